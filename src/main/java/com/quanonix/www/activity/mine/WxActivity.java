@@ -1,0 +1,202 @@
+package com.quanonix.www.activity.mine;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.quanonix.www.BaseActivity;
+import com.quanonix.www.R;
+import com.quanonix.www.bean.CommonBean;
+import com.quanonix.www.bean.GetcodeBean;
+import com.quanonix.www.bean.mine.TixianInfoBean;
+import com.quanonix.www.http.HttpUrl;
+import com.quanonix.www.http.OkGoCallBack;
+import com.quanonix.www.utils.UserUtils;
+import com.ls.mylibrary.view.MyTopBar;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+/**
+ * Screen for editing the account stored as wx_hao. It loads current values from
+ * HttpUrl.getadjustinfo, requests a verification code, then submits the values with the code and
+ * zf_password.
+ */
+public class WxActivity extends BaseActivity {
+
+    @BindView(R.id.view_MyTopBar)
+    MyTopBar view_MyTopBar;
+    @BindView(R.id.zfb)
+    EditText zfb;
+    @BindView(R.id.code)
+    EditText codes;
+    @BindView(R.id.getcode)
+    TextView getcodebox;
+    @BindView(R.id.submit)
+    TextView submit;
+    @BindView(R.id.id_name)
+    EditText id_name;
+    /**
+     * The resend lock for the code button. It is created in initUI, before any code request can
+     * start it.
+     */
+    CountTimer countTimer;
+    GetcodeBean mGetcodeBeanResult;
+    /**
+     * Replaced only after a successful code request. It is sent unchanged with every submit.
+     */
+    String verification_id = "";
+    @BindView(R.id.zf_password)
+    EditText zf_password;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_wx;
+    }
+
+    @Override
+    protected void initUI() {
+        view_MyTopBar.setCenterTextView("微信");
+        // The total is 60 * 1000 = 60000 ms, ticking every 1000 ms, so the button stays locked for
+        // one minute.
+        countTimer = new CountTimer(60 * 1000, 1000);
+        // Saved values are requested as soon as the views are bound, so the form opens pre-filled.
+        getinfo();
+    }
+
+
+    @OnClick({R.id.submit, R.id.getcode})
+    public void onViewClicked(View view) {
+        Intent intent = new Intent();
+        switch (view.getId()) {
+            case R.id.getcode:
+                getyanzhengma();
+                break;
+            case R.id.submit:
+                submit();
+                break;
+        }
+    }
+
+    private void getinfo() {
+        OkGo.<TixianInfoBean>post(HttpUrl.getadjustinfo)
+                .params("token", UserUtils.getUser(mContext).getToken())
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .execute(new OkGoCallBack<TixianInfoBean>(mContext, true) {
+                    @Override
+                    protected void mySuccess(TixianInfoBean bean) {
+                        try {
+                            if (bean.isSuccess()) {
+                                // A null getDataan() throws here; the catch below sends it to
+                                // sendError.
+                                zfb.setText(bean.getDataan().getWx_hao());
+                                id_name.setText(bean.getDataan().getTrue_name());
+                            } else {
+                                doToast(bean.getMessage());
+                            }
+                        } catch (Exception e) {
+                            sendError();
+                        }
+                    }
+
+                    @Override
+                    protected void myError(Response<String> response) {
+
+                    }
+                });
+    }
+
+    private void submit() {
+        // Every typed field is trimmed. verification_id comes from the latest successful code
+        // request, not from user input.
+        OkGo.<CommonBean>post(HttpUrl.editadjustwx)
+                .params("token", UserUtils.getUser(mContext).getToken())
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("code", codes.getText().toString().trim())
+                .params("id_name", id_name.getText().toString().trim())
+                .params("wx_hao", zfb.getText().toString().trim())
+                .params("verification_id", verification_id)
+                .params("zf_password", zf_password.getText().toString().trim())
+                .execute(new OkGoCallBack<CommonBean>(mContext, true) {
+                    @Override
+                    protected void mySuccess(CommonBean bean) {
+                        try {
+                            // The screen closes only on success. On failure the inputs stay, so
+                            // the user can correct them and try again.
+                            if (bean.isSuccess()) {
+                                doToast(bean.getMessage());
+                                finish();
+                            } else {
+                                doToast(bean.getMessage());
+                            }
+                        } catch (Exception e) {
+                            sendError();
+                        }
+                    }
+
+                    @Override
+                    protected void myError(Response<String> response) {
+
+                    }
+                });
+    }
+
+    private void getyanzhengma() {
+        // The request carries only the stored identity. The phone number comes from saved user
+        // data, not from this form.
+        OkGo.<GetcodeBean>post(HttpUrl.gettcodefriends)
+                .params("token", UserUtils.getUser(mContext).getToken())
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .execute(new OkGoCallBack<GetcodeBean>(mContext, true) {
+                    @Override
+                    protected void mySuccess(GetcodeBean getcodeBean) {
+                        try {
+                            if (getcodeBean.isSuccess()) {
+                                // The id is stored for submit. The countdown starts only after the
+                                // server accepts the request, so a failed request leaves the
+                                // button tappable.
+                                mGetcodeBeanResult = getcodeBean;
+                                verification_id = mGetcodeBeanResult.getDataan();
+                                countTimer.start();
+                            } else {
+                                doToast(getcodeBean.getMessage());
+                            }
+                        } catch (Exception e) {
+                            sendError();
+                        }
+                    }
+
+                    @Override
+                    protected void myError(Response<String> response) {
+                    }
+                });
+    }
+
+    class CountTimer extends CountDownTimer {
+        public CountTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // Integer division: with 42500 ms left, the label shows "42秒". Disabling the click on
+            // each tick blocks new requests during the countdown.
+            getcodebox.setText(millisUntilFinished / 1000 + "秒");
+            getcodebox.setClickable(false);
+        }
+
+        @Override
+        public void onFinish() {
+            // The button is usable again only when the full minute has passed.
+            getcodebox.setText("重新发送");
+            getcodebox.setClickable(true);
+        }
+    }
+}
