@@ -71,6 +71,9 @@ public class WebViewActivity extends BaseActivity
         if ("卡券".equals(title)) {
             getUrl();
         }
+        if ("视频会员".equals(title)) {
+            getUrl();
+        }
         if ("用户协议".equals(title)) {
             wvWebView.loadUrl(HttpUrl.yonghuxieyi);
         }

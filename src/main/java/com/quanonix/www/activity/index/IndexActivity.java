@@ -22,6 +22,7 @@ import com.quanonix.www.fragment.IndexFragment;
 import com.quanonix.www.fragment.MineFragment;
 import com.quanonix.www.fragment.ShopFragment;
 import com.quanonix.www.fragment.XiaoxiFragment;
+import com.quanonix.www.utils.UpdateVersionHandler;
 import com.ls.mylibrary.utils.ToastUtil;
 
 /**
@@ -55,6 +56,7 @@ public class IndexActivity extends BaseActivity {
     @Override
     protected void initUI() {
         initFragment();
+        new UpdateVersionHandler(this).doUpdate(false);
     }
 
     @OnClick({R.id.shop, R.id.huodong, R.id.index, R.id.xiaoxi, R.id.mine})

@@ -1,0 +1,43 @@
+package com.quanonix.www.bean.mine;
+
+import java.util.List;
+
+/**
+ * Reply holding one page of the sound list; no field of a row is read.
+ */
+public class ShangxueYuanBean {
+
+    private List<DataanBean> dataao;
+    private boolean success;
+    private String message;
+
+    /**
+     * The field is dataao, the accessors say Dataan.
+     */
+    public List<DataanBean> getDataan() {
+        return dataao;
+    }
+
+    public void setDataan(List<DataanBean> dataao) {
+        this.dataao = dataao;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataanBean {
+    }
+}
