@@ -225,7 +225,7 @@ public class StepPlayer {
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(5);
-            } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+            } while ((OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
                     && System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;

@@ -390,11 +390,10 @@ public class IndexFragment extends BaseFragment {
 
 
     /**
-     * Reload used after a sign-in or exchange. It uses a different endpoint from gefenxiang and
-     * does not add "元宇宙", so that tile is missing until the next onResume.
+     * Reload used after a sign-in or exchange: the same tiles as gefenxiang, "元宇宙" included.
      */
     private void getrenwu() {
-        OkGo.<RenwuBean>post(HttpUrl.getdocanteeninfo)
+        OkGo.<RenwuBean>post(HttpUrl.getdocanteeninfo2)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
@@ -405,6 +404,7 @@ public class IndexFragment extends BaseFragment {
                             if (bean.isSuccess()) {
                                 datalist.clear();
                                 datalist.addAll(bean.getDataan());
+                                datalist.add(new RenwuBean.DataanBean("元宇宙", "元宇宙", "元宇宙"));
                                 renwuAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(bean.getMessage());
