@@ -62,13 +62,13 @@ public abstract class AppTestBase {
         return next == null ? null : open(next);
     }
 
-    /** Lets the main looper and the requests in flight settle. */
+    /** Lets the main looper and the requests in flight settle: a reply may start the next request. */
     protected static void settle() {
         long deadline = System.currentTimeMillis() + 10000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
-                && System.currentTimeMillis() < deadline);
+        } while ((OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < deadline);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

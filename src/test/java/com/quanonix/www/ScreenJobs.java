@@ -3,7 +3,6 @@ package com.quanonix.www;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lzy.okgo.OkGo;
 import com.quanonix.www.activity.index.IndexActivity;
 import com.quanonix.www.bean.RenwuBean;
 
@@ -23,28 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the tests of the index, task, plan, red-packet, web, auction and message screens. */
 abstract class ScreenJobs extends AppTestBase {
 
-    /** settle() until no request runs and nothing is due: a reply may start the next request. */
-    static void calm() {
-        long deadline = System.currentTimeMillis() + 10000;
-        do {
-            settle();
-        } while ((OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
-                || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < deadline);
-    }
-
-    @Override
-    protected void click(Activity a, int id) {
-        press(a.findViewById(id));
-    }
-
     static void press(View v) {
         v.performClick();
-        calm();
+        settle();
     }
 
     /** Taps a tab of the home screen and returns the fragment it shows. */
@@ -60,7 +43,7 @@ abstract class ScreenJobs extends AppTestBase {
 
     static View row(RecyclerView list, int n) {
         list.scrollToPosition(n);
-        calm();
+        settle();
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(n);
         assertNotNull("no row " + n, h);
         return h.itemView;
