@@ -60,6 +60,8 @@ public class RealActivity extends BaseActivity {
     @Override
     protected void initUI() {
         view_MyTopBar.setCenterTextView("实名认证");
+        getrealinfo();
+        getresultinfo();
     }
 
     @OnClick({R.id.diquClick, R.id.submit})
@@ -70,8 +72,8 @@ public class RealActivity extends BaseActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
                 break;
             case R.id.submit:
                 submit();

@@ -77,13 +77,12 @@ public class AddressEditActivity extends BaseActivity {
                 break;
             case R.id.diquClick:
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // The picker opens only inside this branch. When isActive() returns false, the tap
-                // does nothing.
+                // Only the keyboard hiding depends on isActive(); the picker opens either way.
                 boolean isOpen = imm.isActive();//isOpen若返回true，则表示输入法打开
                 if (isOpen) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
                 break;
             default:
                 break;

@@ -68,13 +68,13 @@ public class AddressaddActivity extends BaseActivity {
                 break;
             case R.id.diquClick:
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // The region picker opens only when isActive() returns true. Otherwise the tap
-                // does nothing.
+                // The keyboard is hidden only when isActive() returns true; the region picker
+                // opens either way.
                 boolean isOpen = imm.isActive();//isOpen若返回true，则表示输入法打开
                 if (isOpen) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
                 break;
             default:
                 break;

@@ -244,6 +244,7 @@ public class ShareAcivity extends BaseActivity {
                 // same file and the later one overwrites it.
                 File appDir = new File(path + "/DCIM/Camera/" + DateUtil.getCurrentTime("yyyyMMddHHmmss") + ".png");
                 try {
+                    appDir.getParentFile().mkdirs(); // DCIM/Camera may not exist yet
                     appDir.createNewFile();
                     FileOutputStream desfis = new FileOutputStream(appDir);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, desfis);
