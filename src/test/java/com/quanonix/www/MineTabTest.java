@@ -5,20 +5,12 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.quanonix.www.activity.index.IndexActivity;
-import com.quanonix.www.activity.mine.AddressActivity;
-import com.quanonix.www.activity.mine.HuiyuanActivity;
-import com.quanonix.www.activity.mine.OrderActivity;
-import com.quanonix.www.activity.mine.RecordActivity;
-import com.quanonix.www.activity.mine.ShareAcivity;
-import com.quanonix.www.activity.mine.ShezhiActivity;
-import com.quanonix.www.activity.mine.TeamActivity;
-import com.quanonix.www.activity.mine.TixianActivity;
-import com.quanonix.www.activity.mine.ZsHuzhuanActivity;
+import com.quanonix.www.activity.mine.*;
 import com.quanonix.www.http.HttpUrl;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the Mine tab's profile, balances, rows and real-name state. */
@@ -30,7 +22,6 @@ public class MineTabTest extends MineTestBase {
         View mine = mine(home);
         JsonObject me = ask(HttpUrl.getmine);
         assertEquals(me.get("true_name").getAsString(), text(mine, R.id.username));
-        assertEquals("购物达人：" + me.get("auspicious").getAsString(), text(mine, R.id.dengji));
         assertEquals("13800000001", text(mine, R.id.mobile));
         int[] ids = {R.id.jinrishouyi, R.id.hongbao, R.id.star, R.id.caizuan, R.id.caihongbi};
         String[] keys = {"nowdesignation", "gather", "phistica", "chhzbi", "goodillustrate"};

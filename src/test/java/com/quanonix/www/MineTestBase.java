@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quanonix.www.activity.index.IndexActivity;
+import com.quanonix.www.bean.LogonBean;
 import com.quanonix.www.fragment.MineFragment;
 import com.quanonix.www.utils.UserUtils;
 
@@ -30,9 +31,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the mine-tab tests: screens kept with their controllers, rows, dialogs, server reads. */
@@ -43,11 +42,9 @@ public abstract class MineTestBase extends AppTestBase {
 
     /** Home with the 我的 tab shown. */
     protected IndexActivity mineHome() {
-        ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();
-        controllers.put(c.get(), c);
-        settle();
-        click(c.get(), R.id.mine);
-        return c.get();
+        IndexActivity home = start(new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class));
+        click(home, R.id.mine);
+        return home;
     }
 
     /** The Mine tab's views. */
@@ -72,7 +69,17 @@ public abstract class MineTestBase extends AppTestBase {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        return start(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T start(Intent intent) {
+        ActivityController<T> c;
+        try {
+            c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         controllers.put(c.get(), c);
         settle();
         return c.get();
@@ -126,16 +133,14 @@ public abstract class MineTestBase extends AppTestBase {
         answer(true);
     }
 
-    /** An app request as the stored user; the reply's dataao. */
+    /** An app request as the stored user (later params override); the reply's dataao. */
     protected static JsonObject ask(String url, String... params) {
         return reply(url, params).getAsJsonObject("dataao");
     }
 
     protected static JsonObject reply(String url, String... params) {
-        FormBody.Builder form = new FormBody.Builder()
-                .add("token", UserUtils.getUser(RuntimeEnvironment.getApplication()).getToken())
-                .add("mobile", UserUtils.getUserPhone(RuntimeEnvironment.getApplication()))
-                .add("user_id", UserUtils.getUser(RuntimeEnvironment.getApplication()).getId());
+        LogonBean.DataanBean u = UserUtils.getUser(RuntimeEnvironment.getApplication());
+        FormBody.Builder form = new FormBody.Builder().add("token", u.getToken()).add("user_id", u.getId());
         for (int i = 0; i + 1 < params.length; i += 2) {
             form.add(params[i], params[i + 1]);
         }

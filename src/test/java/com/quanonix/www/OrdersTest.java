@@ -1,6 +1,6 @@
 package com.quanonix.www;
 
-import com.quanonix.www.activity.mine.OrderActivity;
+import com.quanonix.www.activity.mine.*;
 import com.quanonix.www.bean.mine.OrderBean;
 import com.quanonix.www.http.HttpUrl;
 
@@ -9,9 +9,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 /** Job 18: orders by status, and confirming receipt. */
 public class OrdersTest extends MineTestBase {

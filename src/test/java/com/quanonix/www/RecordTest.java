@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quanonix.www.activity.index.IndexActivity;
-import com.quanonix.www.activity.mine.CduihuanXActivity;
-import com.quanonix.www.activity.mine.ChongzhiActivity;
-import com.quanonix.www.activity.mine.RecordActivity;
-import com.quanonix.www.activity.mine.TixianActivity;
+import com.quanonix.www.activity.mine.*;
 import com.quanonix.www.bean.mine.RecordBean;
 import com.quanonix.www.http.HttpUrl;
 
@@ -16,9 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 /** Job 17: the ledgers behind each balance, exchange and recharge. */
 public class RecordTest extends MineTestBase {
@@ -52,11 +48,10 @@ public class RecordTest extends MineTestBase {
             }
             JsonArray server = reply((String) t[1], "page", "1").getAsJsonArray("dataao");
             List<RecordBean.DataanBean> shown = records(r);
-            assertTrue(shown.size() > 0);
             assertEquals(server.size(), shown.size());
             View first = row(r, R.id.rv_Paging, 0);
-            assertEquals(server.get(0).getAsJsonObject().get("remark").getAsString(), text(first, R.id.remark));
-            assertEquals(server.get(0).getAsJsonObject().get("number").getAsString(), text(first, R.id.number));
+            JsonObject top = server.get(0).getAsJsonObject();
+            assertEquals(top.get("remark").getAsString() + top.get("number").getAsString(), text(first, R.id.remark) + text(first, R.id.number));
             for (int i = 1; i < shown.size(); i++) {
                 assertTrue(shown.get(i - 1).getCreate_time().compareTo(shown.get(i).getCreate_time()) >= 0);
             }

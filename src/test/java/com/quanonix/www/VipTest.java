@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.quanonix.www.activity.mine.HuiyuanActivity;
+import com.quanonix.www.activity.mine.*;
 import com.quanonix.www.http.HttpUrl;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 /** Job 16: the three VIP packages, choosing one, and its (never paid) pay page. */
 public class VipTest extends MineTestBase {
