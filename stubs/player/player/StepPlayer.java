@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -77,6 +78,9 @@ public class StepPlayer {
         }
         List<String> lines = Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8);
         server = BackendServer.startOnce();
+        // the app as installed carries the maker's release certificate, as the update APK does
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature(BackendServer.releaseCertificate())};
         try {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -167,6 +171,10 @@ public class StepPlayer {
             }
             case "grant":
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(w[1]);
+                if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(w[1])) {
+                    // 安装未知应用: a special access the user turns on in the system settings
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+                }
                 break;
             case "back": {
                 Dialog d = shownDialog();

@@ -28,9 +28,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,6 +58,8 @@ import java.util.zip.ZipOutputStream;
 
 public final class BackendServer {
     public static final String SEED = "stubs/server/backend/seed.json";
+    /** 构建出的应用包（aapt 的输出），更新接口把它签名后作为新版本的 APK 发出 */
+    private static final String BUILT_APK = "target/resources.ap_";
     private static final String EXPIRED = "登录已过期，请重新登录";
     private static final List<String> OPEN = Arrays.asList("twiggery/covered", "illustrate/situation");
     private static final String[] STATUS = {"", "待发货", "待收货", "已完成"};
@@ -1254,8 +1261,11 @@ public final class BackendServer {
         d.writeInt((int) crc.getValue());
     }
 
-    /** 更新包替身：一个小 zip，不是能安装的 APK */
+    /** 更新包：应用自己构建出的包（target/resources.ap_，含 AndroidManifest.xml），用发布密钥做 APK v2 签名；没有构建产物时是一个不能安装的小 zip */
     private static byte[] apk() throws IOException {
+        if (Files.isRegularFile(Paths.get(BUILT_APK))) {
+            return signV2(Files.readAllBytes(Paths.get(BUILT_APK)));
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             zip.putNextEntry(new ZipEntry("README.txt"));
@@ -1267,5 +1277,105 @@ public final class BackendServer {
             zip.closeEntry();
         }
         return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- 发布密钥与 APK 签名
+
+    private static KeyPair releaseKey;
+    private static byte[] releaseCert;
+
+    /** 发布证书（X.509 DER）：应用安装时带的签名，也是更新包的签名；密钥在本进程内生成，从不落盘 */
+    public static synchronized byte[] releaseCertificate() {
+        if (releaseCert == null) {
+            try {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+                g.initialize(2048);
+                releaseKey = g.generateKeyPair();
+                byte[] alg = der(0x30, der(0x06, new byte[]{0x2a, (byte) 0x86, 0x48, (byte) 0x86, (byte) 0xf7, 0x0d, 1, 1, 0x0b}), der(0x05));
+                byte[] name = der(0x30, der(0x31, der(0x30, der(0x06, new byte[]{0x55, 4, 3}),
+                        der(0x0c, "com.quanonix.www release (stand-in)".getBytes(StandardCharsets.UTF_8)))));
+                byte[] validity = der(0x30, der(0x17, "240101000000Z".getBytes(StandardCharsets.US_ASCII)),
+                        der(0x17, "491231235959Z".getBytes(StandardCharsets.US_ASCII)));
+                byte[] tbs = der(0x30, der(0xa0, der(0x02, new byte[]{2})), der(0x02, new byte[]{1}), alg, name, validity, name,
+                        releaseKey.getPublic().getEncoded());
+                releaseCert = der(0x30, tbs, alg, der(0x03, cat(new byte[1], rsaSha256(tbs))));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return releaseCert.clone();
+    }
+
+    private static byte[] rsaSha256(byte[] data) throws GeneralSecurityException {
+        java.security.Signature s = java.security.Signature.getInstance("SHA256withRSA");
+        s.initSign(releaseKey.getPrivate());
+        s.update(data);
+        return s.sign();
+    }
+
+    /** APK Signature Scheme v2（RSASSA-PKCS1-v1_5 + SHA-256）：签名块插在中央目录之前，EOCD 里的目录偏移随之后移 */
+    private static byte[] signV2(byte[] zip) {
+        try {
+            byte[] cert = releaseCertificate();
+            int eocd = zip.length - 22;
+            while (eocd > 0 && ByteBuffer.wrap(zip, eocd, 4).order(ByteOrder.LITTLE_ENDIAN).getInt() != 0x06054b50) {
+                eocd--;
+            }
+            int cd = ByteBuffer.wrap(zip, eocd + 16, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
+            byte[][] sections = {Arrays.copyOfRange(zip, 0, cd), Arrays.copyOfRange(zip, cd, eocd), Arrays.copyOfRange(zip, eocd, zip.length)};
+            ByteArrayOutputStream chunks = new ByteArrayOutputStream();
+            int count = 0;
+            for (byte[] sec : sections) {
+                for (int at = 0; at < sec.length; at += 1 << 20, count++) {
+                    int n = Math.min(1 << 20, sec.length - at);
+                    MessageDigest md = MessageDigest.getInstance("SHA-256");
+                    md.update(cat(new byte[]{(byte) 0xa5}, le(n, 4)));
+                    md.update(sec, at, n);
+                    chunks.write(md.digest());
+                }
+            }
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(cat(new byte[]{0x5a}, le(count, 4), chunks.toByteArray()));
+            byte[] alg = le(0x0103, 4);
+            byte[] signed = cat(lp(lp(cat(alg, lp(digest)))), lp(lp(cert)), lp(new byte[0]));
+            byte[] signer = cat(lp(signed), lp(lp(cat(alg, lp(rsaSha256(signed))))), lp(releaseKey.getPublic().getEncoded()));
+            byte[] value = lp(lp(signer));
+            byte[] pair = cat(le(value.length + 4, 8), le(0x7109871a, 4), value);
+            byte[] size = le(pair.length + 8 + 16, 8);
+            byte[] block = cat(size, pair, size, "APK Sig Block 42".getBytes(StandardCharsets.US_ASCII));
+            byte[] end = sections[2].clone();
+            System.arraycopy(le(cd + block.length, 4), 0, end, 16, 4);
+            return cat(sections[0], block, sections[1], end);
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] le(long v, int n) {
+        byte[] b = new byte[n];
+        for (int i = 0; i < n; i++) {
+            b[i] = (byte) (v >>> (8 * i));
+        }
+        return b;
+    }
+
+    /** 带 4 字节小端长度前缀 */
+    private static byte[] lp(byte[] b) {
+        return cat(le(b.length, 4), b);
+    }
+
+    private static byte[] cat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] p : parts) {
+            out.write(p, 0, p.length);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] der(int tag, byte[]... parts) {
+        byte[] body = cat(parts);
+        int n = body.length;
+        byte[] len = n < 0x80 ? new byte[]{(byte) n} : n < 0x100 ? new byte[]{(byte) 0x81, (byte) n}
+                : n < 0x10000 ? new byte[]{(byte) 0x82, (byte) (n >> 8), (byte) n} : new byte[]{(byte) 0x83, (byte) (n >> 16), (byte) (n >> 8), (byte) n};
+        return cat(new byte[]{(byte) tag}, len, body);
     }
 }
