@@ -66,6 +66,8 @@ public class StepPlayer {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private BackendServer server;
     private int toastsSeen;
+    /** Intents sent outside the app while the last step settled, printed under that step. */
+    private final StringBuilder outside = new StringBuilder();
     /** An outside activity started for a result (gallery, camera), answered by `pick`. */
     private ShadowActivity.IntentForResult pendingOutside;
     private Activity pendingOutsideFrom;
@@ -246,9 +248,9 @@ public class StepPlayer {
                     top = top();
                     changed = true;
                 } else {
-                    System.out.println("  >> outside: " + started.intent.getAction()
-                            + (started.intent.getData() != null ? " " + started.intent.getData() : "")
-                            + (started.intent.getType() != null ? " " + started.intent.getType() : ""));
+                    outside.append("  >> outside: ").append(started.intent.getAction())
+                            .append(started.intent.getData() != null ? " " + started.intent.getData() : "")
+                            .append(started.intent.getType() != null ? " " + started.intent.getType() : "").append('\n');
                     if (started.requestCode >= 0) {
                         pendingOutside = started;
                         pendingOutsideFrom = top;
@@ -285,6 +287,8 @@ public class StepPlayer {
     private void report(String line) throws Exception {
         settle();
         System.out.println("== " + line);
+        System.out.print(outside);
+        outside.setLength(0);
         Activity top = top();
         if (top == null) {
             System.out.println("  (no activity: the app has closed)");
