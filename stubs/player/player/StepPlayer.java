@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -65,6 +66,8 @@ public class StepPlayer {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private BackendServer server;
     private int toastsSeen;
+    /** Intents sent outside the app while the last step settled, printed under that step. */
+    private final StringBuilder outside = new StringBuilder();
     /** An outside activity started for a result (gallery, camera), answered by `pick`. */
     private ShadowActivity.IntentForResult pendingOutside;
     private Activity pendingOutsideFrom;
@@ -77,6 +80,9 @@ public class StepPlayer {
         }
         List<String> lines = Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8);
         server = BackendServer.startOnce();
+        // the app as installed carries the maker's release certificate, as the update APK does
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature(BackendServer.releaseCertificate())};
         try {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -167,6 +173,10 @@ public class StepPlayer {
             }
             case "grant":
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(w[1]);
+                if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(w[1])) {
+                    // 安装未知应用: a special access the user turns on in the system settings
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+                }
                 break;
             case "back": {
                 Dialog d = shownDialog();
@@ -238,9 +248,9 @@ public class StepPlayer {
                     top = top();
                     changed = true;
                 } else {
-                    System.out.println("  >> outside: " + started.intent.getAction()
-                            + (started.intent.getData() != null ? " " + started.intent.getData() : "")
-                            + (started.intent.getType() != null ? " " + started.intent.getType() : ""));
+                    outside.append("  >> outside: ").append(started.intent.getAction())
+                            .append(started.intent.getData() != null ? " " + started.intent.getData() : "")
+                            .append(started.intent.getType() != null ? " " + started.intent.getType() : "").append('\n');
                     if (started.requestCode >= 0) {
                         pendingOutside = started;
                         pendingOutsideFrom = top;
@@ -277,6 +287,8 @@ public class StepPlayer {
     private void report(String line) throws Exception {
         settle();
         System.out.println("== " + line);
+        System.out.print(outside);
+        outside.setLength(0);
         Activity top = top();
         if (top == null) {
             System.out.println("  (no activity: the app has closed)");
