@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -166,7 +168,17 @@ public class StepPlayer {
                 if (pendingOutside == null) {
                     throw new IllegalStateException("nothing asks for a picture");
                 }
-                Intent data = new Intent().setData(Uri.fromFile(new File(w[1]).getAbsoluteFile()));
+                File picked = new File(w[1]).getAbsoluteFile();
+                Intent data = null;
+                Uri output = pendingOutside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                if (output != null) {
+                    // the camera writes its photo where it was asked to
+                    try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                        Files.copy(picked.toPath(), out);
+                    }
+                } else {
+                    data = new Intent().setData(Uri.fromFile(picked));
+                }
                 shadowOf(pendingOutsideFrom).callOnActivityResult(pendingOutside.requestCode, Activity.RESULT_OK, data);
                 pendingOutside = null;
                 break;
