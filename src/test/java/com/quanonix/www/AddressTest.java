@@ -19,9 +19,9 @@ public class AddressTest extends MineTestBase {
     @Test
     public void addEditAndDelete() {
         AddressActivity list = row(mineHome(), R.id.addresslist, AddressActivity.class);
-        int n = rows(list, R.id.shouhuodizhi).size();
+        int n = data(list, R.id.shouhuodizhi).size();
         click(list, R.id.add);
-        AddressaddActivity add = go(list, AddressaddActivity.class);
+        AddressaddActivity add = follow(list, AddressaddActivity.class);
         type(add, R.id.name, "王小二");
         type(add, R.id.phone, "13900000000");
         pickRegion(add);
@@ -34,14 +34,13 @@ public class AddressTest extends MineTestBase {
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
         comeBack(list);
-        assertEquals(n + 1, rows(list, R.id.shouhuodizhi).size());
+        assertEquals(n + 1, data(list, R.id.shouhuodizhi).size());
         View added = row(list, R.id.shouhuodizhi, n);
         assertEquals("王小二", text(added, R.id.name));
         assertEquals("北京市北京市东城区人民路8号", text(added, R.id.dizhi));
 
-        added.findViewById(R.id.bianji).performClick();
-        settle();
-        AddressEditActivity edit = go(list, AddressEditActivity.class);
+        press(added.findViewById(R.id.bianji));
+        AddressEditActivity edit = follow(list, AddressEditActivity.class);
         assertEquals("人民路8号", text(edit, R.id.pointof));
         assertEquals("北京市北京市东城区", text(edit, R.id.diqu));
         type(edit, R.id.pointof, "人民路9号");
@@ -51,11 +50,10 @@ public class AddressTest extends MineTestBase {
         comeBack(list);
         assertEquals("北京市北京市东城区人民路9号", text(row(list, R.id.shouhuodizhi, n), R.id.dizhi));
 
-        row(list, R.id.shouhuodizhi, n).findViewById(R.id.shanchu).performClick();
-        settle();
+        press(row(list, R.id.shouhuodizhi, n).findViewById(R.id.shanchu));
         assertEquals("确定删除？", dialogMessage());
         answer(true);
         assertEquals("删除成功", toast());
-        assertEquals(n, rows(list, R.id.shouhuodizhi).size());
+        assertEquals(n, data(list, R.id.shouhuodizhi).size());
     }
 }

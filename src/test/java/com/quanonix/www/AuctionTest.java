@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: the activity tab's three auction sections and an item's detail (PaiMaiDetailActivity). */
-public class AuctionTest extends ScreenJobs {
+public class AuctionTest extends AppTestBase {
 
     /** Opens the item at row n of a section of the activity tab. */
     PaiMaiDetailActivity item(int section, int n) {

@@ -14,7 +14,7 @@ import static org.junit.Assert.*;
 public class GiftWithdrawTest extends MineTestBase {
 
     private static double friends(String key) {
-        return ask(HttpUrl.getmine, "user_id", "4", "token", Sha1Utils.getToken()).get(key).getAsDouble();
+        return balance(key, "user_id", "4", "token", Sha1Utils.getToken());
     }
 
     /** 彩钻, then 彩虹币 (彩虹糖), move to 13800000004; an unknown phone is refused. */
@@ -67,8 +67,8 @@ public class GiftWithdrawTest extends MineTestBase {
         assertEquals(yue - 10, balance("gather"), 0.001);
 
         TixianActivity again = row(home, R.id.zhanghutixian, TixianActivity.class);
-        RecordTest.topBarRight(again);
-        RecordActivity log = go(again, RecordActivity.class);
+        press(topBar(again, "right"));
+        RecordActivity log = follow(again, RecordActivity.class);
         assertEquals("-10.00", text(row(log, R.id.rv_Paging, 0), R.id.number));
     }
 }

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonix.www.activity.index.IndexActivity;
@@ -40,8 +39,7 @@ public class HomeTest extends AppTestBase {
     public void shownTabRefreshesAndBackTwiceExits() {
         IndexActivity home = home();
         RecyclerView list = home.findViewById(R.id.rv_Paging);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
+        scrollToEnd(list);
         assertEquals(14, list.getAdapter().getItemCount()); // both pages and the load-more row
         click(home, R.id.mine);
         assertTrue(shown(home) instanceof MineFragment);
@@ -65,8 +63,7 @@ public class HomeTest extends AppTestBase {
         BackendServer.setVersion(2);
         installedWith(BackendServer.releaseCertificate());
         IndexActivity home = home();
-        updateDialog().findViewById(R.id.tv_dialogLeft).performClick(); // 立即更新
-        settle();
+        press(updateDialog().findViewById(R.id.tv_dialogLeft)); // 立即更新
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(100, progress.getProgress());
         Intent install = shadowOf(home).getNextStartedActivity();
@@ -84,8 +81,7 @@ public class HomeTest extends AppTestBase {
         BackendServer.setVersion(2);
         installedWith(new byte[]{1, 2, 3}); // the app as installed was signed by another key
         IndexActivity home = home();
-        updateDialog().findViewById(R.id.tv_dialogLeft).performClick();
-        settle();
+        press(updateDialog().findViewById(R.id.tv_dialogLeft));
         assertEquals("安装失败", toast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
@@ -112,14 +108,5 @@ public class HomeTest extends AppTestBase {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
-    }
-
-    private Fragment shown(IndexActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -51,8 +51,7 @@ public class IndexTabTest extends ScreenJobs {
                 {"交友盲盒", WebViewActivity.class}, {"幸运大转盘", WebViewActivity.class}};
         for (Object[] r : routes) {
             tapTile((String) r[0]);
-            Intent next = shadowOf(home).getNextStartedActivity();
-            assertEquals(((Class<?>) r[1]).getName(), next.getComponent().getClassName());
+            Intent next = started(home, (Class<?>) r[1]);
             if (r[1] == WebViewActivity.class) {
                 assertEquals(r[0], next.getStringExtra("title"));
             }

@@ -58,7 +58,7 @@ public class InviteTeamTest extends MineTestBase {
 
     @SuppressWarnings("unchecked")
     static List<TeamListBean.DataanBean> members(TeamActivity t) {
-        return new ArrayList<>((List<TeamListBean.DataanBean>) rows(t, R.id.rv_Paging));
+        return new ArrayList<>((List<TeamListBean.DataanBean>) data(t, R.id.rv_Paging));
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.quanonix.www;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 
-import com.ls.mylibrary.view.webview.SpringWebView;
 import com.quanonix.www.activity.WebViewActivity;
 import com.quanonix.www.activity.index.IndexActivity;
 import com.quanonix.www.activity.login.LoginActivity;
@@ -71,7 +69,6 @@ public class LoginTest extends AppTestBase {
         ArrayList<View> found = new ArrayList<>();
         page.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         assertFalse(title, found.isEmpty());
-        WebView web = ((SpringWebView) page.findViewById(R.id.wv_WebView)).getWebView();
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(url, shadowOf(webView(page)).getLastLoadedUrl());
     }
 }

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 12-14: the messages tab, system messages, leaving a message and customer service. */
-public class MessagesTest extends ScreenJobs {
+public class MessagesTest extends AppTestBase {
 
     /** Taps a row of the messages tab and opens the screen it starts. */
     <T extends Activity> T row(int id, Class<T> screen) {

@@ -46,10 +46,8 @@ public class MineTabTest extends MineTestBase {
                 {R.id.zhanghutixian, TixianActivity.class},
         };
         for (Object[] r : routes) {
-            mine.findViewById((Integer) r[0]).performClick();
-            settle();
-            Intent next = shadowOf(home).getNextStartedActivity();
-            assertEquals(((Class<?>) r[1]).getName(), next.getComponent().getClassName());
+            press(mine.findViewById((Integer) r[0]));
+            Intent next = started(home, (Class<?>) r[1]);
             if (r.length > 2) {
                 assertEquals(r[3], next.getStringExtra((String) r[2]));
             }
@@ -59,8 +57,7 @@ public class MineTabTest extends MineTestBase {
     @Test
     public void verifiedUserSeesState() {
         IndexActivity home = mineHome();
-        mine(home).findViewById(R.id.shiming).performClick();
-        settle();
+        press(mine(home).findViewById(R.id.shiming));
         assertEquals("已实名", toast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
@@ -71,8 +68,7 @@ public class MineTabTest extends MineTestBase {
         login("13800000002", "123456");
         IndexActivity home = mineHome();
         for (int tap = 0; tap < 2; tap++) {
-            mine(home).findViewById(R.id.shiming).performClick();
-            settle();
+            press(mine(home).findViewById(R.id.shiming));
             assertEquals("是否进行实名认证？", dialogMessage());
             answer(true);
             assertEquals(true, payPage(home).contains("实名认证费用"));

@@ -1,35 +1,21 @@
 package com.quanonix.www;
 
-import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
-import com.quanonix.www.activity.index.IndexActivity;
+import com.google.gson.JsonObject;
 import com.quanonix.www.activity.mine.AddressActivity;
 import com.quanonix.www.activity.mine.OrderActivity;
 import com.quanonix.www.activity.shop.ShopDetailActivity;
 import com.quanonix.www.activity.shop.ShopPayorderActivity;
-import com.quanonix.www.bean.CommonBean;
-import com.quanonix.www.bean.mine.AddressBean;
 import com.quanonix.www.http.HttpUrl;
-import com.quanonix.www.http.OkGoCallBack;
 import com.quanonix.www.utils.UserUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: confirming an order, choosing its address, paying by balance or Alipay. */
 public class OrderPayTest extends AppTestBase {
@@ -37,29 +23,21 @@ public class OrderPayTest extends AppTestBase {
     @Test
     public void balancePayWithChosenAddressMakesOrder() {
         addAddress("下单测试路8号");
-        BigDecimal before = balance();
+        BigDecimal before = balance(R.id.hongbao);
         ShopDetailActivity detail = open(ShopDetailActivity.class, "id", "12");
         click(detail, R.id.buy);
-        ActivityController<ShopPayorderActivity> screen = Robolectric.buildActivity(ShopPayorderActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup();
-        settle();
-        ShopPayorderActivity pay = screen.get();
+        ShopPayorderActivity pay = follow(detail, ShopPayorderActivity.class);
         assertEquals("智能手环", text(pay, R.id.shopshangpin_name));
         assertEquals("￥129.00", text(pay, R.id.shop_heji));
         assertFalse(text(pay, R.id.ress_show).endsWith("下单测试路8号"));
 
         click(pay, R.id.toaddress);
-        screen.pause().stop();
+        controller(pay).pause().stop();
         AddressActivity addresses = follow(pay, AddressActivity.class);
-        RecyclerView rows = addresses.findViewById(R.id.shouhuodizhi);
-        @SuppressWarnings("unchecked")
-        List<AddressBean.DataanBean> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<AddressBean.DataanBean, ?>) rows.getAdapter()).getData();
-        int mine = shown.size() - 1;
-        rows.scrollToPosition(mine);
-        settle();
-        rows.findViewHolderForAdapterPosition(mine).itemView.findViewById(R.id.ressbox).performClick();
+        int mine = data(addresses, R.id.shouhuodizhi).size() - 1;
+        row(addresses, R.id.shouhuodizhi, mine).findViewById(R.id.ressbox).performClick();
         assertTrue(addresses.isFinishing());
-        screen.restart().resume();
+        controller(pay).restart().resume();
         settle();
         assertTrue(text(pay, R.id.ress_show).endsWith("下单测试路8号"));
 
@@ -67,21 +45,19 @@ public class OrderPayTest extends AppTestBase {
         click(pay, R.id.ship_submit);
         assertEquals("购买成功", toast());
         assertTrue(pay.isFinishing());
-        assertEquals(before.subtract(new BigDecimal("129.00")), balance());
+        assertEquals(before.subtract(new BigDecimal("129.00")), balance(R.id.hongbao));
         assertEquals("智能手环", newestWaitingOrder());
     }
 
     @Test
     public void alipayOpensPayPageAndNothingIsPaid() {
-        BigDecimal before = balance();
+        BigDecimal before = balance(R.id.hongbao);
         String newest = newestWaitingOrder();
         ShopPayorderActivity pay = open(ShopPayorderActivity.class, "id", "10");
         click(pay, R.id.ship_submit); // 支付宝 is the preset way
-        Intent outside = shadowOf(pay).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, outside.getAction());
-        assertTrue(outside.getDataString().startsWith(HttpUrl.IP + "pay/"));
+        payPage(pay);
         assertFalse(pay.isFinishing());
-        assertEquals(before, balance());
+        assertEquals(before, balance(R.id.hongbao));
         assertEquals(newest, newestWaitingOrder());
     }
 
@@ -103,38 +79,16 @@ public class OrderPayTest extends AppTestBase {
         assertFalse(pay.isFinishing());
     }
 
-    private BigDecimal balance() {
-        IndexActivity home = home();
-        click(home, R.id.mine);
-        return new BigDecimal(text(home, R.id.hongbao));
-    }
-
     private String newestWaitingOrder() {
         OrderActivity orders = open(OrderActivity.class, "status", "1");
-        RecyclerView rows = orders.findViewById(R.id.rv_Paging);
-        return ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString();
+        return rowText(orders.findViewById(R.id.rv_Paging), 0, R.id.name);
     }
 
     /** The request AddressaddActivity sends. */
     private void addAddress(String pointof) {
-        android.content.Context c = RuntimeEnvironment.getApplication();
-        OkGo.<CommonBean>post(HttpUrl.addpointof)
-                .params("token", UserUtils.getUser(c).getToken())
-                .params("mobile", UserUtils.getUserPhone(c))
-                .params("user_id", UserUtils.getUser(c).getId())
-                .params("name", "张三").params("phone", "13800000001").params("pointof", pointof)
-                .params("province_name", "浙江省").params("city_name", "杭州市").params("area_name", "西湖区")
-                .execute(new OkGoCallBack<CommonBean>(c, false) {
-                    @Override
-                    protected void mySuccess(CommonBean bean) {
-                        assertTrue(bean.getMessage(), bean.isSuccess());
-                    }
-
-                    @Override
-                    protected void myError(Response<String> response) {
-                        throw new AssertionError(response.body());
-                    }
-                });
-        settle();
+        JsonObject r = reply(HttpUrl.addpointof, "mobile", UserUtils.getUserPhone(RuntimeEnvironment.getApplication()),
+                "name", "张三", "phone", "13800000001", "pointof", pointof,
+                "province_name", "浙江省", "city_name", "杭州市", "area_name", "西湖区");
+        assertTrue(r.toString(), r.get("success").getAsBoolean());
     }
 }

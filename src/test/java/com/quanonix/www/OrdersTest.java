@@ -17,7 +17,7 @@ public class OrdersTest extends MineTestBase {
     @SuppressWarnings("unchecked")
     static List<String> ids(OrderActivity o) {
         List<String> ids = new ArrayList<>();
-        for (OrderBean.DataanBean b : (List<OrderBean.DataanBean>) rows(o, R.id.rv_Paging)) {
+        for (OrderBean.DataanBean b : (List<OrderBean.DataanBean>) data(o, R.id.rv_Paging)) {
             ids.add(b.getId());
         }
         return ids;
@@ -44,14 +44,12 @@ public class OrdersTest extends MineTestBase {
         }
 
         String id = ids(orders).get(0);
-        row(orders, R.id.rv_Paging, 0).findViewById(R.id.shouhuo).performClick();
-        settle();
+        press(row(orders, R.id.rv_Paging, 0).findViewById(R.id.shouhuo));
         assertEquals("确定收货？", dialogMessage());
         answer(false);
         assertEquals(id, ids(orders).get(0));
 
-        row(orders, R.id.rv_Paging, 0).findViewById(R.id.shouhuo).performClick();
-        settle();
+        press(row(orders, R.id.rv_Paging, 0).findViewById(R.id.shouhuo));
         answer(true);
         assertEquals("确认收货成功", toast());
         assertFalse(ids(orders).contains(id));

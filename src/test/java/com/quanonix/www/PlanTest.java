@@ -36,7 +36,7 @@ public class PlanTest extends ScreenJobs {
 
     void claim(String name) {
         tap(grid, row(name));
-        assertEquals("确定领取？", ((android.widget.TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定领取？", dialogMessage());
         answer(true);
     }
 

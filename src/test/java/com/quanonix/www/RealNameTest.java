@@ -39,8 +39,7 @@ public class RealNameTest extends MineTestBase {
         assertEquals("110101199002023456", saved.get("id_card").getAsString());
         assertEquals("东城区", saved.get("area_name").getAsString());
         comeBack(home);
-        mine(home).findViewById(R.id.shiming).performClick();
-        settle();
+        press(mine(home).findViewById(R.id.shiming));
         assertEquals("已实名", toast());
     }
 }

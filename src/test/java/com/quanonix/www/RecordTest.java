@@ -1,6 +1,5 @@
 package com.quanonix.www;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -19,14 +18,9 @@ import static org.junit.Assert.*;
 /** Job 17: the ledgers behind each balance, exchange and recharge. */
 public class RecordTest extends MineTestBase {
 
-    static void topBarRight(Activity a) {
-        a.getWindow().getDecorView().findViewWithTag("topbar_right").performClick();
-        settle();
-    }
-
     @SuppressWarnings("unchecked")
     static List<RecordBean.DataanBean> records(RecordActivity r) {
-        return (List<RecordBean.DataanBean>) rows(r, R.id.rv_Paging);
+        return (List<RecordBean.DataanBean>) data(r, R.id.rv_Paging);
     }
 
     /** Each title shows its own ledger, newest first, as the server holds it; a long one pages. */
@@ -41,8 +35,8 @@ public class RecordTest extends MineTestBase {
             RecordActivity r;
             if (t[0] == null) {
                 TixianActivity tixian = row(home, R.id.zhanghutixian, TixianActivity.class);
-                topBarRight(tixian);
-                r = go(tixian, RecordActivity.class);
+                press(topBar(tixian, "right"));
+                r = follow(tixian, RecordActivity.class);
             } else {
                 r = row(home, (Integer) t[0], RecordActivity.class);
             }
@@ -81,8 +75,8 @@ public class RecordTest extends MineTestBase {
         double yue = balance("gather");
         IndexActivity home = mineHome();
         RecordActivity caizuanLedger = row(home, R.id.caizuanclick, RecordActivity.class);
-        topBarRight(caizuanLedger);
-        CduihuanXActivity ex = go(caizuanLedger, CduihuanXActivity.class);
+        press(topBar(caizuanLedger, "right"));
+        CduihuanXActivity ex = follow(caizuanLedger, CduihuanXActivity.class);
         type(ex, R.id.chhzbi, "10");
         type(ex, R.id.zf_password, "000000");
         click(ex, R.id.submit);
@@ -106,8 +100,8 @@ public class RecordTest extends MineTestBase {
     public void rechargeOpensAnUnpaidPayPage() {
         double yue = balance("gather");
         RecordActivity yueLedger = row(mineHome(), R.id.hongbaoclick, RecordActivity.class);
-        topBarRight(yueLedger);
-        ChongzhiActivity pay = go(yueLedger, ChongzhiActivity.class);
+        press(topBar(yueLedger, "right"));
+        ChongzhiActivity pay = follow(yueLedger, ChongzhiActivity.class);
         type(pay, R.id.price, "50");
         click(pay, R.id.submit);
         assertTrue(payPage(pay).contains("50.00"));

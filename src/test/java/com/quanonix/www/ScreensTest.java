@@ -3,9 +3,6 @@ package com.quanonix.www;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.widget.RadioButton;
-
-import androidx.fragment.app.Fragment;
 
 import com.quanonix.www.activity.index.IndexActivity;
 import com.quanonix.www.fragment.HuodongFragment;
@@ -44,19 +41,7 @@ public class ScreensTest extends AppTestBase {
         int[] tabs = {R.id.index, R.id.huodong, R.id.xiaoxi, R.id.mine, R.id.shop};
         Class<?>[] fragments = {IndexFragment.class, HuodongFragment.class, XiaoxiFragment.class, MineFragment.class, ShopFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            ((RadioButton) home.findViewById(tabs[i])).performClick();
-            settle();
-            assertEquals(fragments[i], shown(home).getClass());
+            assertEquals(fragments[i], tab(home, tabs[i]).getClass());
         }
-    }
-
-    private Fragment shown(IndexActivity home) {
-        Fragment visible = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                visible = f;
-            }
-        }
-        return visible;
     }
 }

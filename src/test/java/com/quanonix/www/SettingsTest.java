@@ -37,8 +37,7 @@ public class SettingsTest extends MineTestBase {
     public void avatarAndNickname() throws Exception {
         ShezhiActivity s = settings();
         click(s, R.id.headClick);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_xc).performClick();
-        settle();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xc));
         Intent gallery = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File picture = new File(s.getCacheDir(), "face.png");
@@ -53,7 +52,7 @@ public class SettingsTest extends MineTestBase {
         assertEquals(new String(Files.readAllBytes(picture.toPath()), StandardCharsets.UTF_8), get(avatar));
 
         click(s, R.id.nicheng);
-        UserNameActivity name = go(s, UserNameActivity.class);
+        UserNameActivity name = follow(s, UserNameActivity.class);
         assertEquals("钱七", text(name, R.id.name));
         type(name, R.id.name, " ");
         click(name, R.id.submit);
@@ -67,7 +66,7 @@ public class SettingsTest extends MineTestBase {
 
     private void changeLoginPassword(Activity from, String old, String now) {
         click(from, R.id.loginpsd);
-        LoginpsdActivity p = go(from, LoginpsdActivity.class);
+        LoginpsdActivity p = follow(from, LoginpsdActivity.class);
         type(p, R.id.oldpassword, "000000");
         type(p, R.id.password, now);
         click(p, R.id.submit);
@@ -91,12 +90,12 @@ public class SettingsTest extends MineTestBase {
         answer(true);
         assertEquals("", SpUtil.getString(s, "user", ""));
         assertTrue(s.isFinishing());
-        go(s, LoginActivity.class);
+        follow(s, LoginActivity.class);
     }
 
     private void setTradePassword(Activity from, String password) {
         click(from, R.id.jiaoyipsd);
-        JiaoyipsdActivity j = go(from, JiaoyipsdActivity.class);
+        JiaoyipsdActivity j = follow(from, JiaoyipsdActivity.class);
         click(j, R.id.getcode);
         String code = server.lastSmsCode();
         type(j, R.id.password, password);
@@ -120,7 +119,7 @@ public class SettingsTest extends MineTestBase {
         for (Object[] x : screens) {
             click(s, (Integer) x[0]);
             @SuppressWarnings("unchecked")
-            Activity a = go(s, (Class<? extends Activity>) x[1]);
+            Activity a = follow(s, (Class<? extends Activity>) x[1]);
             assertEquals(ask(HttpUrl.getadjustinfo).get((String) x[3]).getAsString(), text(a, (Integer) x[2]));
             assertEquals("赵六", text(a, R.id.id_name));
             if (a instanceof YinhangkaActivity) {

@@ -31,14 +31,12 @@ public class ShopTest extends AppTestBase {
         assertEquals(3, ((Banner) home.findViewById(R.id.banner)).getRealCount());
         RecyclerView types = home.findViewById(R.id.typebox);
         RecyclerView list = home.findViewById(R.id.rv_Paging);
-        assertEquals("数码", text(row(types, 3), R.id.name));
+        assertEquals("数码", rowText(types, 3, R.id.name));
 
-        row(types, 3).performClick();
-        settle();
+        tap(types, 3);
         assertEquals(Arrays.asList("蓝牙耳机", "充电宝10000mAh", "数据线三合一", "智能手环"), names(list));
 
-        row(types, 0).performClick();
-        settle();
+        tap(types, 0);
         assertEquals(10, names(list).size());
         row(list, 10); // scrolling to the end loads the next page
         settle();
@@ -74,16 +72,6 @@ public class ShopTest extends AppTestBase {
         ShopDetailActivity detail = open(ShopDetailActivity.class, "id", "999");
         assertEquals("商品不存在", toast());
         assertEquals("", text(detail, R.id.name));
-    }
-
-    private static android.view.View row(RecyclerView list, int n) {
-        list.scrollToPosition(n);
-        settle();
-        return list.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    private static String text(android.view.View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
 
     private static List<String> names(RecyclerView list) {

@@ -1,7 +1,5 @@
 package com.quanonix.www;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanonix.www.activity.WebViewActivity;
@@ -18,7 +16,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the task list (ZuoRenwuActivity), reached from the index tab's 做任务 tile. */
 public class TasksTest extends ScreenJobs {
@@ -66,12 +63,10 @@ public class TasksTest extends ScreenJobs {
         assertEquals(income.add(new BigDecimal(task.startsWith("任务完成") ? "2" : "0")), balance(R.id.jinrishouyi));
 
         tapTile(list, "红包");
-        assertEquals(HongBaoActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+        started(tasks, HongBaoActivity.class);
         for (String title : Arrays.asList("卡券", "视频会员")) {
             tapTile(list, title);
-            Intent next = shadowOf(tasks).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(title, next.getStringExtra("title"));
+            assertEquals(title, started(tasks, WebViewActivity.class).getStringExtra("title"));
         }
     }
 

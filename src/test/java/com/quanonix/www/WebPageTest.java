@@ -1,9 +1,5 @@
 package com.quanonix.www;
 
-import android.webkit.WebView;
-
-import com.ls.mylibrary.view.webview.SpringWebView;
-import com.lzy.okgo.OkGo;
 import com.quanonix.www.activity.WebViewActivity;
 import com.quanonix.www.http.HttpUrl;
 import com.quanonix.www.utils.UserUtils;
@@ -14,16 +10,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
 
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10: WebViewActivity loads the page its title names. */
-public class WebPageTest extends ScreenJobs {
+public class WebPageTest extends AppTestBase {
 
     WebViewActivity page(String title) {
         WebViewActivity a = open(WebViewActivity.class, "title", title);
@@ -31,25 +24,14 @@ public class WebPageTest extends ScreenJobs {
         return a;
     }
 
-    static WebView webView(WebViewActivity a) {
-        return ((SpringWebView) a.findViewById(R.id.wv_WebView)).getWebView();
-    }
-
-    static String fetch(String url) throws Exception {
-        try (Response r = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(url, 200, r.code());
-            return r.body().string();
-        }
-    }
-
     @Test
-    public void eachTitleLoadsThePageTheServerAnswers() throws Exception {
-        assertTrue(fetch(load("卡券")).contains("<title>卡券中心</title>"));
-        assertTrue(fetch(load("视频会员")).contains("<title>视频会员</title>"));
+    public void eachTitleLoadsThePageTheServerAnswers() {
+        assertTrue(get(load("卡券")).contains("<title>卡券中心</title>"));
+        assertTrue(get(load("视频会员")).contains("<title>视频会员</title>"));
         for (String shop : Arrays.asList("奈雪の茶", "喜茶", "百果园", "瑞幸咖啡", "星巴克", "电影票", "必胜客", "肯德基", "麦当劳", "屈臣氏")) {
             String url = load(shop);
             assertTrue(url, url.startsWith(HttpUrl.IP + "page/"));
-            assertTrue(shop, fetch(url).contains("<title>" + shop + "</title>"));
+            assertTrue(shop, get(url).contains("<title>" + shop + "</title>"));
         }
         String umt = "?u=" + UserUtils.getUser(RuntimeEnvironment.getApplication()).getId() + "&m=" + mobile() + "&t="
                 + UserUtils.getUser(RuntimeEnvironment.getApplication()).getToken();
@@ -68,10 +50,10 @@ public class WebPageTest extends ScreenJobs {
         String first = web.getLastLoadedUrl();
         web.pushEntryToHistory(first); // the engine records each page it shows
         web.pushEntryToHistory(HttpUrl.IP + "page/video");
-        press(a.getWindow().getDecorView().findViewWithTag("topbar_left"));
+        press(topBar(a, "left"));
         assertFalse(a.isFinishing());
         assertEquals(first, webView(a).getOriginalUrl());
-        press(a.getWindow().getDecorView().findViewWithTag("topbar_left"));
+        press(topBar(a, "left"));
         assertTrue(a.isFinishing());
     }
 }
