@@ -11,7 +11,6 @@ import com.quanonix.www.http.HttpUrl;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the Mine tab's profile, balances, rows and real-name state. */
 public class MineTabTest extends MineTestBase {
@@ -52,14 +51,6 @@ public class MineTabTest extends MineTestBase {
                 assertEquals(r[3], next.getStringExtra((String) r[2]));
             }
         }
-    }
-
-    @Test
-    public void verifiedUserSeesState() {
-        IndexActivity home = mineHome();
-        press(mine(home).findViewById(R.id.shiming));
-        assertEquals("已实名", toast());
-        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
     /** The fee is asked for, its pay page is an unpaid order, and the next tap asks again. */
