@@ -752,7 +752,7 @@ public final class BackendServer {
             if ("每日签到".equals(name)) {
                 status = today().equals(s(u, "sign_date")) ? "已签到" : "去签到";
             }
-            if ("每日任务".equals(name) || "会员做任务".equals(name)) {
+            if ("每日任务".equals(name)) {
                 boolean done = today().equals(s(u, "task_date"));
                 status = done ? "已完成" : "去完成";
                 remark = "今日任务进度：" + (done ? 1 : 0) + "/1";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class RedPacketTest extends ScreenJobs {
 
     RecyclerView openPackets(IndexActivity home) {
-        tapTile(indexTiles(home), "红包");
+        tapTile(indexTiles(home), "分享红包");
         return follow(home, HongBaoActivity.class).findViewById(R.id.rv_Paging);
     }
 

@@ -50,6 +50,8 @@ public class TasksTest extends ScreenJobs {
         assertTrue(signIn, signIn.equals("签到成功，彩豆+10.00") || signIn.equals("今日已签到"));
         assertNull("loading dialog closed", shownDialog());
         assertEquals("已签到", rowText(list, 0, R.id.btn));
+        tap(list, 0);
+        assertEquals("今日已签到", toast());
 
         click(tasks, R.id.meiri);
         String task = toast();
@@ -71,14 +73,31 @@ public class TasksTest extends ScreenJobs {
     }
 
     @Test
-    public void exchangeIsRefusedWhenBeansAreShort() {
+    public void exchangeTurnsOneHundredBeansIntoSevenDiamonds() {
+        login("13800000001", "123456");
         openTasks();
         BigDecimal beans = balance(R.id.star);
         BigDecimal diamonds = balance(R.id.caizuan);
         tap(list, 2);
+        assertEquals("兑换成功", toast());
+        assertEquals(beans.subtract(new BigDecimal("100")), balance(R.id.star));
+        assertEquals(diamonds.add(new BigDecimal("7")), balance(R.id.caizuan));
+    }
+
+    @Test
+    public void memberTaskAndExchangeAreRefusedWithTheServersMessage() {
+        login("13800000002", "123456"); // not VIP, 20 彩豆
+        openTasks();
+        BigDecimal beans = balance(R.id.star);
+        BigDecimal income = balance(R.id.jinrishouyi);
+        BigDecimal diamonds = balance(R.id.caizuan);
+        tap(list, 1);
+        assertEquals("请先开通VIP会员", toast());
+        tap(list, 2);
         assertEquals("彩豆不足", toast());
         assertNull(shownDialog());
         assertEquals(beans, balance(R.id.star));
+        assertEquals(income, balance(R.id.jinrishouyi));
         assertEquals(diamonds, balance(R.id.caizuan));
     }
 }
