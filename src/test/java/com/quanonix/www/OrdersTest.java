@@ -1,5 +1,9 @@
 package com.quanonix.www;
 
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quanonix.www.activity.mine.*;
 import com.quanonix.www.bean.mine.OrderBean;
 import com.quanonix.www.http.HttpUrl;
@@ -11,7 +15,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** Job 18: orders by status, and confirming receipt. */
+/** Job 18: orders by status with their couriers, and confirming receipt. */
 public class OrdersTest extends MineTestBase {
 
     @SuppressWarnings("unchecked")
@@ -23,11 +27,30 @@ public class OrdersTest extends MineTestBase {
         return ids;
     }
 
+    static JsonArray serverOrders(String status) {
+        return reply(HttpUrl.getrosterlist, "status", status, "page", "1").getAsJsonArray("dataao");
+    }
+
     static List<String> serverIds(String status) {
         List<String> ids = new ArrayList<>();
-        reply(HttpUrl.getrosterlist, "status", status, "page", "1").getAsJsonArray("dataao")
-                .forEach(e -> ids.add(e.getAsJsonObject().get("id").getAsString()));
+        serverOrders(status).forEach(e -> ids.add(e.getAsJsonObject().get("id").getAsString()));
         return ids;
+    }
+
+    /** Each row shows its own courier and number once shipped, and no courier boxes before. */
+    static void assertCouriers(OrderActivity o, String status) {
+        JsonArray server = serverOrders(status);
+        for (int n = 0; n < server.size(); n++) {
+            View r = row(o, R.id.rv_Paging, n);
+            JsonObject order = server.get(n).getAsJsonObject();
+            boolean shipped = !"1".equals(status);
+            assertEquals(shipped, r.findViewById(R.id.kuaidimcbox).getVisibility() == View.VISIBLE);
+            assertEquals(shipped, r.findViewById(R.id.kuaididhbox).getVisibility() == View.VISIBLE);
+            if (shipped) {
+                assertEquals(order.get("logistics_name").getAsString(), text(r, R.id.kuaidimingcheng));
+                assertEquals(order.get("logistics_number").getAsString(), text(r, R.id.kuaididanhao));
+            }
+        }
     }
 
     @Test
@@ -41,6 +64,7 @@ public class OrdersTest extends MineTestBase {
             assertFalse(ids(orders).isEmpty());
             assertEquals(serverIds(status[i]), ids(orders));
             assertEquals(label[i], text(row(orders, R.id.rv_Paging, 0), R.id.status));
+            assertCouriers(orders, status[i]);
         }
 
         String id = ids(orders).get(0);

@@ -41,6 +41,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataanBean, BaseVie
         LinearLayout kuaididhbox = helper.getView(R.id.kuaididhbox);
         TextView kuaidimingcheng = helper.getView(R.id.kuaidimingcheng);
         TextView kuaididanhao = helper.getView(R.id.kuaididanhao);
+        kuaidimingcheng.setText(item.getLogistics_name());
+        kuaididanhao.setText(item.getLogistics_number());
         kuaidimcbox.setVisibility(View.GONE);
         kuaididhbox.setVisibility(View.GONE);
         kuaidimingcheng.setVisibility(View.GONE);
