@@ -56,9 +56,14 @@ public class InviteTeamTest extends MineTestBase {
         assertEquals(1, shadowOf(share.getContentResolver()).getInsertStatements().size());
     }
 
+    /** The tab's members, each read off its own row on the default screen. */
     @SuppressWarnings("unchecked")
     static List<TeamListBean.DataanBean> members(TeamActivity t) {
-        return new ArrayList<>((List<TeamListBean.DataanBean>) data(t, R.id.rv_Paging));
+        List<TeamListBean.DataanBean> members = new ArrayList<>((List<TeamListBean.DataanBean>) data(t, R.id.rv_Paging));
+        for (int n = 0; n < members.size(); n++) {
+            assertEquals(members.get(n).getUser_name(), text(row(t, R.id.rv_Paging, n), R.id.username));
+        }
+        return members;
     }
 
     @Test
