@@ -40,10 +40,10 @@ public class OrdersTest extends MineTestBase {
     /** Each row shows its own courier and number once shipped, and no courier boxes before. */
     static void assertCouriers(OrderActivity o, String status) {
         JsonArray server = serverOrders(status);
+        boolean shipped = !"1".equals(status);
         for (int n = 0; n < server.size(); n++) {
             View r = row(o, R.id.rv_Paging, n);
             JsonObject order = server.get(n).getAsJsonObject();
-            boolean shipped = !"1".equals(status);
             assertEquals(shipped, r.findViewById(R.id.kuaidimcbox).getVisibility() == View.VISIBLE);
             assertEquals(shipped, r.findViewById(R.id.kuaididhbox).getVisibility() == View.VISIBLE);
             if (shipped) {
