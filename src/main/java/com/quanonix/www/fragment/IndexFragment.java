@@ -154,9 +154,10 @@ public class IndexFragment extends BaseFragment {
      * the ad closes, not when onZjAdReward fires.
      */
     private void jilishipin() {
-        // A new ad object is created on every tap. The callbacks act through the field, so they
-        // always reach the most recently created ad.
-        zjRewardVideoAd = new ZjRewardVideoAd(mContext, "YOUR_REWARD_VIDEO_POS_ID", new ZjRewardVideoAdListener() {
+        // A new ad object is created on every tap. Its cache callback shows that same ad, not a
+        // newer one that a second tap left in the field.
+        final ZjRewardVideoAd[] ad = new ZjRewardVideoAd[1];
+        ad[0] = zjRewardVideoAd = new ZjRewardVideoAd(mContext, "YOUR_REWARD_VIDEO_POS_ID", new ZjRewardVideoAdListener() {
             @Override
             public void onZjAdTradeId(String tradeId, String info, boolean overSequence) {
                 Log.d("ZjRewardVideoAd", "onZjAdTradeId");
@@ -172,7 +173,7 @@ public class IndexFragment extends BaseFragment {
                 Log.d("ZjRewardVideoAd", "onZjAdVideoCached");
                 // Showing waits for the cache callback so the video plays only after it has fully
                 // loaded.
-                zjRewardVideoAd.showAD();
+                ad[0].showAD();
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.quanonix.www.http;
 
 public class HttpUrl {
-    public static String IP = System.getProperty("httpurl.ip", "http://app-server.example/");
+    public static String IP = System.getProperty("httpurl.ip", "https://app-server.example/");
 
     /**
      * 登录

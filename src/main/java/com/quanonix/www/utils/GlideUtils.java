@@ -15,7 +15,7 @@ public class GlideUtils {
         Glide.with(context).load(object).into(imageView);//自动判断是加载网络图片还是资源文件
     }
     public static void loadImg(Context context, Object object, int place, ImageView imageView) {
-        Glide.with(context).load(object).into(imageView);
+        Glide.with(context).load(object).apply(new RequestOptions().placeholder(place).error(place)).into(imageView);
     }
 
     public static void loadCrileImg(Context context, String object, ImageView imageView) {

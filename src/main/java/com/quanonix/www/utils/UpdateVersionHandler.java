@@ -117,6 +117,18 @@ public class UpdateVersionHandler {
         if (!isGranted) {
             PermissionUtils.requestSDCardReadPermission(mContext, 100);
         } else {
+            dialog = new ProgressDialog(mContext);
+            dialog.setTitle("下载更新包");
+            dialog.setCancelable(false);
+            dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);    //水平进度条样式
+            dialog.setButton("取消", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    InstallUtils.cancleDownload();
+                    dialog.dismiss();
+                }
+            });
+            dialog.show();             //对话框显示出来
+
             InstallUtils.with(mContext)
                     //必须-下载地址
                     .setApkUrl(url)
@@ -125,17 +137,6 @@ public class UpdateVersionHandler {
                     //开始下载
                     .startDownload();
         }
-
-        dialog = new ProgressDialog(mContext);
-        dialog.setTitle("下载更新包");
-        dialog.setCancelable(false);
-        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);    //水平进度条样式
-        dialog.setButton("取消", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-            }
-        });
-        dialog.show();             //对话框显示出来
     }
 
     private String apkDownloadPath;
@@ -153,6 +154,7 @@ public class UpdateVersionHandler {
 
             @Override
             public void onComplete(String path) {
+                dialog.dismiss();
                 apkDownloadPath = path;
                 ToastUtil.show(mContext, "下载成功");
                 InstallUtils.checkInstallPermission(mContext, new InstallUtils.InstallPermissionCallBack() {
