@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ls.mylibrary.view.webview.SpringWebView;
@@ -302,6 +303,25 @@ public abstract class AppTestBase {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The stored session expires: the server refuses it from now on. */
+    protected static void expireSession() {
+        LogonBean.DataanBean u = UserUtils.getUser(RuntimeEnvironment.getApplication());
+        u.setToken("expired");
+        UserUtils.saveUser(RuntimeEnvironment.getApplication(), new Gson().toJson(u));
+    }
+
+    /**
+     * The session expires and the list is pulled to refresh: the server's message shows and no row
+     * of the old list stays on screen to be tapped.
+     */
+    protected void refreshWithExpiredSession(RecyclerView list) {
+        expireSession();
+        ((BaseActivity) list.getContext()).getPagingData(1);
+        settle();
+        assertEquals("登录已过期，请重新登录", toast());
+        assertEquals(0, list.getChildCount());
     }
 
     /** The screen sent the user outside to a pay page; the page is an unpaid order. */

@@ -94,5 +94,14 @@ public class InviteTeamTest extends MineTestBase {
         click(team, R.id.fuzhilianjie);
         assertEquals("复制成功", toast());
         assertEquals(ask(HttpUrl.getadvertcodema).get("zhucetraction_url").getAsString(), clipboard());
+        refreshWithExpiredSession(team.findViewById(R.id.rv_Paging));
+    }
+
+    @Test
+    public void copyWithoutALinkCopiesNothing() {
+        expireSession();
+        TeamActivity team = open(TeamActivity.class);
+        click(team, R.id.fuzhilianjie);
+        assertEquals("登录已过期，请重新登录", toast());
     }
 }

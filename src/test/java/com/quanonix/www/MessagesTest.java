@@ -72,6 +72,7 @@ public class MessagesTest extends AppTestBase {
         scrollToEnd(list(liuyan));
         assertTrue(data(list(liuyan)).size() >= before + 10);
         assertEquals("留言1", rowText(list(liuyan), 9, R.id.blackbox));
+        refreshWithExpiredSession(list(liuyan));
     }
 
     @Test

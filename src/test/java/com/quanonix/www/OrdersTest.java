@@ -79,5 +79,6 @@ public class OrdersTest extends MineTestBase {
         assertFalse(ids(orders).contains(id));
         click(orders, R.id.yiwancheng);
         assertTrue(ids(orders).contains(id));
+        refreshWithExpiredSession(orders.findViewById(R.id.rv_Paging));
     }
 }

@@ -57,6 +57,7 @@ public class RecordTest extends MineTestBase {
         row(yue, R.id.rv_Paging, 10);
         int all = 10 + reply(HttpUrl.getgatherlist, "page", "2").getAsJsonArray("dataao").size();
         assertEquals(all, records(yue).size());
+        refreshWithExpiredSession(yue.findViewById(R.id.rv_Paging));
     }
 
     /** An account with no withdrawals sees the empty view. */

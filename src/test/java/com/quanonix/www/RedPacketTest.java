@@ -43,6 +43,7 @@ public class RedPacketTest extends ScreenJobs {
         assertNotEquals(id, ((HongBaoBean.DataanBean) data(list).get(0)).getId());
         scrollToEnd(list);
         assertEquals(all - 1, data(list).size());
+        refreshWithExpiredSession(list);
     }
 
     @Test

@@ -62,6 +62,11 @@ public class SettingsTest extends MineTestBase {
         assertTrue(name.isFinishing());
         comeBack(s);
         assertEquals("钱小七", text(s, R.id.username));
+
+        expireSession();
+        ShezhiActivity noProfile = open(ShezhiActivity.class);
+        click(noProfile, R.id.nicheng); // the profile never came: an empty name to edit
+        assertEquals("", text(follow(noProfile, UserNameActivity.class), R.id.name));
     }
 
     private void changeLoginPassword(Activity from, String old, String now) {

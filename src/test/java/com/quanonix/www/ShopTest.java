@@ -56,7 +56,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("59.90", text(detail, R.id.price));
         assertTrue(text(detail, R.id.kucun).matches("库存：\\d+"));
         WebView description = detail.findViewById(R.id.wv_WebView);
-        assertTrue(shadowOf(description).getLastLoadData().data.contains("当季新米"));
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("当季新米"));
 
         click(detail, R.id.buy);
         ShopPayorderActivity order = follow(detail, ShopPayorderActivity.class);

@@ -1,5 +1,7 @@
 package com.quanonix.www;
 
+import android.webkit.WebView;
+
 import com.quanonix.www.activity.WebViewActivity;
 import com.quanonix.www.http.HttpUrl;
 import com.quanonix.www.utils.UserUtils;
@@ -41,6 +43,14 @@ public class WebPageTest extends AppTestBase {
 
     String load(String title) {
         return shadowOf(webView(page(title))).getLastLoadedUrl();
+    }
+
+    @Test
+    public void aPayLinkWithoutItsAppIsToldNotFollowed() {
+        WebView web = webView(page("卡券"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no payment app installed
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=20000067"));
+        assertEquals("未安装支付应用", toast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quanonix.www.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -515,7 +516,11 @@ public class WebViewActivity extends BaseActivity
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                doToast("未安装支付应用");
+            }
         } else {
             if (url.startsWith("https")) {
                 wvWebView.loadUrl(url);

@@ -85,7 +85,7 @@ public class ZuoRenwuActivity extends BaseActivity {
                 switch (datalist.get(i).getName()) {
                     case "每日签到":
                         // The loading dialog covers the ad load. It is hidden in
-                        // onZjAdVideoCached() or onZjAdShowError().
+                        // onZjAdVideoCached(), onZjAdShowError() or onZjAdError().
                         showLoading(true);
                         state = "每日签到";
                         jilishipin();
@@ -353,6 +353,7 @@ public class ZuoRenwuActivity extends BaseActivity {
             @Override
             public void onZjAdError(ZjAdError error) {
                 Log.d("ZjRewardVideoAd", "onZjAdError...code = " + error.getErrorCode() + " & msg = " + error.getErrorMsg());
+                showLoading(false);
                 showError(error);
             }
         });

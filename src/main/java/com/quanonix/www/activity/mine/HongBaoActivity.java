@@ -130,6 +130,7 @@ public class HongBaoActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 recordList.clear();
+                                hongBaoAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {

@@ -164,4 +164,10 @@ public class JiaoyipsdActivity extends BaseActivity {
                 });
     }
 
+    // The countdown holds this screen and sets its views: it ends with the screen.
+    @Override
+    protected void onDestroy() {
+        countTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -148,6 +148,7 @@ public class LiuyanActivity extends BaseActivity {
                             if(CurrentPage == 1){
                                 isFirstPage();
                                 liuyanList.clear();
+                                liuyanAdapter.notifyDataSetChanged();
                             }
                             if(bean.isSuccess()){
                                 if(bean.getDataan() != null && bean.getDataan().size() > 0){

@@ -223,6 +223,7 @@ public class OrderActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 orderlist.clear();
+                                orderAdapter.notifyDataSetChanged();
                             }
                             //判断服务器返回的数据
                             if (bean.isSuccess()) {

@@ -184,6 +184,7 @@ public class RecordActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 recordList.clear();
+                                recordAdapter.notifyDataSetChanged();
                             }
                             //判断服务器返回的数据
                             if (bean.isSuccess()) {

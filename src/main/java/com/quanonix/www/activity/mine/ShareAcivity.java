@@ -102,8 +102,11 @@ public class ShareAcivity extends BaseActivity {
                 }
                 break;
             case R.id.fuzhilianjie:
+                // shareInfo is assigned only when getshare() succeeds; until then there is no link.
+                if (shareInfo == null) {
+                    break;
+                }
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // shareInfo is assigned only when getshare() succeeds; until then it is null.
                 ClipData clip = ClipData.newPlainText("simple text", shareInfo.getZhucetraction_url());
                 clipboard.setPrimaryClip(clip);
                 doToast("复制成功");
@@ -232,7 +235,7 @@ public class ShareAcivity extends BaseActivity {
 
     /**
      * Runs the file write off the main thread; the loading view stays up until the handler
-     * receives the path.
+     * receives the path or the write fails.
      */
     public void saveMyBitmap(final Bitmap bitmap) {
         showLoading(true);
@@ -254,9 +257,16 @@ public class ShareAcivity extends BaseActivity {
                     desfis.flush();
                     desfis.close();
                 } catch (IOException e) {
-                    // On an IOException no message is sent, so the handler never runs and
-                    // showLoading(false) is not called.
+                    // No path reaches the handler, so the loading view is hidden and the failure
+                    // told here.
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            showLoading(false);
+                            doToast("图片保存失败");
+                        }
+                    });
                 }
             }
         }).start();

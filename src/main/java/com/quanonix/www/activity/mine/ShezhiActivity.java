@@ -67,7 +67,8 @@ public class ShezhiActivity extends BaseActivity {
     UploadImageBean.DataanBean mUploadImageBean; //头像上传结果
     BasePopupView mPopImage; //照相弹窗
     /**
-     * Filled by getMine. It supplies the current nickname that is passed to UserNameActivity.
+     * Filled by getMine. It supplies the current nickname that is passed to UserNameActivity; until
+     * the profile has loaded there is none to pass.
      */
     MineBean.DataanBean userInfo; //个人信息
 
@@ -91,7 +92,7 @@ public class ShezhiActivity extends BaseActivity {
                 break;
             case R.id.nicheng:
                 //修改昵称
-                intent.putExtra("nicheng",userInfo.getTrue_name());
+                intent.putExtra("nicheng",userInfo == null ? null : userInfo.getTrue_name());
                 intent.setClass(mContext, UserNameActivity.class);
                 startActivity(intent);
                 break;

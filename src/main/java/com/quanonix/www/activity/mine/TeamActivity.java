@@ -114,7 +114,11 @@ public class TeamActivity extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.fuzhilianjie:
-                // Copies the link as plain text under the label "simple text".
+                // Copies the link as plain text under the label "simple text", once getshare() has
+                // brought it.
+                if (shareInfo == null) {
+                    break;
+                }
                 ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 clip.setPrimaryClip(ClipData.newPlainText("simple text", shareInfo.getZhucetraction_url()));
                 doToast("复制成功");
@@ -244,6 +248,7 @@ public class TeamActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 teamList.clear();
+                                teamAdapter.notifyDataSetChanged();
                             }
 
                             if (bean.isSuccess()) {

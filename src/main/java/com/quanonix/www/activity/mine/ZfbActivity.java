@@ -192,4 +192,11 @@ public class ZfbActivity extends BaseActivity {
             getcodebox.setClickable(true);
         }
     }
+
+    // The countdown holds this screen and sets its views: it ends with the screen.
+    @Override
+    protected void onDestroy() {
+        countTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -144,7 +144,7 @@ public class PaiMaiDetailActivity extends BaseActivity {
                                 price.setText(detailInfo.getPrice());
                                 name.setText(detailInfo.getName());
 
-                                // Settings and client are set before loadData so they apply to
+                                // Settings and client are set before the load so they apply to
                                 // this load. The script in onPageFinished also needs JavaScript,
                                 // which initWebView enables.
                                 initWebView();
@@ -168,7 +168,7 @@ public class PaiMaiDetailActivity extends BaseActivity {
                                     }
                                 });
                                 String slightly = bean.getDataan().getSlightly();
-                                wvWebView.loadData(slightly, "text/html", "UTF-8");
+                                wvWebView.loadDataWithBaseURL(null, slightly, "text/html", "UTF-8", null);
                             } else {
                                 doToast(bean.getMessage());
                             }

@@ -115,7 +115,7 @@ public class ShopDetailActivity extends BaseActivity {
                                 name.setText(detailInfo.getName());
                                 String slightly = bean.getDataan().getSlightly();
                                 // The description is passed as an HTML string, not as a URL.
-                                wvWebView.loadData(slightly, "text/html", "UTF-8");
+                                wvWebView.loadDataWithBaseURL(null, slightly, "text/html", "UTF-8", null);
                             } else {
                                 doToast(bean.getMessage());
                             }

@@ -305,8 +305,9 @@ public class ShopPayorderActivity extends BaseActivity {
 
                                     }
                                 } else {
-                                    // With an empty list the address fields are not cleared, so
-                                    // earlier values, or null, would still be sent.
+                                    // With an empty list no address is sent, not even one
+                                    // that was deleted since.
+                                    province_name = city_name = area_name = pointof = username = mobile = place = null;
                                     ress_show.setText("点此添加收货地址");
                                     ress_username.setText("您还没有收货地址");
                                 }
