@@ -90,6 +90,11 @@ public class InviteTeamTest extends MineTestBase {
         assertTrue(unverified.size() + verified.size() > 1);
         assertEquals(text(team, R.id.zhituirenshu), String.valueOf(unverified.size() + verified.size()));
         assertEquals(text(team, R.id.zhituishiming), String.valueOf(verified.size()));
+        // the list's end asks for the next page before the chosen tab's first page has come
+        team.findViewById(R.id.weishiming).performClick();
+        team.getPagingData(2);
+        settle();
+        assertEquals(unverified.size(), members(team).size());
 
         click(team, R.id.fuzhilianjie);
         assertEquals("复制成功", toast());

@@ -79,6 +79,11 @@ public class OrdersTest extends MineTestBase {
         assertFalse(ids(orders).contains(id));
         click(orders, R.id.yiwancheng);
         assertTrue(ids(orders).contains(id));
+        // the list's end asks for the next page before the chosen tab's first page has come
+        orders.findViewById(R.id.daifahuo).performClick();
+        orders.getPagingData(2);
+        settle();
+        assertEquals(serverIds("1"), ids(orders));
         refreshWithExpiredSession(orders.findViewById(R.id.rv_Paging));
     }
 }

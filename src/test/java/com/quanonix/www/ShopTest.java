@@ -10,6 +10,7 @@ import com.quanonix.www.activity.shop.ShopDetailActivity;
 import com.quanonix.www.activity.shop.ShopPayorderActivity;
 import com.quanonix.www.adapter.ShopListAdapter;
 import com.quanonix.www.bean.ShopListBean;
+import com.quanonix.www.fragment.ShopFragment;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -34,7 +35,8 @@ public class ShopTest extends AppTestBase {
         assertEquals("数码", rowText(types, 3, R.id.name));
 
         tap(types, 3);
-        assertEquals(Arrays.asList("蓝牙耳机", "充电宝10000mAh", "数据线三合一", "智能手环"), names(list));
+        List<String> digital = names(list);
+        assertEquals(Arrays.asList("蓝牙耳机", "充电宝10000mAh", "数据线三合一", "智能手环"), digital);
 
         tap(types, 0);
         assertEquals(10, names(list).size());
@@ -46,6 +48,12 @@ public class ShopTest extends AppTestBase {
         ShopDetailActivity detail = follow(home, ShopDetailActivity.class);
         assertEquals("13", detail.getIntent().getStringExtra("id"));
         assertEquals("红枣1kg", text(detail, R.id.name));
+
+        // the list's end asks for the next page before the chosen type's first page has come
+        row(types, 3).performClick();
+        ((ShopFragment) shown(home)).getPagingData(2);
+        settle();
+        assertEquals(digital, names(list));
     }
 
     @Test

@@ -170,9 +170,12 @@ public class ShopFragment extends BaseFragment {
     }
 
     /**
-     * One page of products of the chosen type; page 1 replaces the list.
+     * One page of products of the chosen type; page 1 replaces the list. The reply is judged by the
+     * page it asked for, and a reply for a type that is no longer chosen is dropped.
      */
     private void getshoplist() {
+        final String listType = type_id;
+        final int page = CurrentPage;
         OkGo.<ShopListBean>post(HttpUrl.getfabricationlist)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
@@ -183,8 +186,11 @@ public class ShopFragment extends BaseFragment {
                 .execute(new OkGoCallBack<ShopListBean>(mContext, false) {
                     @Override
                     protected void mySuccess(ShopListBean bean) {
+                        if (!listType.equals(type_id)) {
+                            return;
+                        }
                         try {
-                            if (CurrentPage == 1) {
+                            if (page == 1) {
                                 isFirstPage();
                                 shopList.clear();
                             }

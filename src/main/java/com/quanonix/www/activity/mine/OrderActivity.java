@@ -206,9 +206,12 @@ public class OrderActivity extends BaseActivity {
 
     /**
      * Fetches one page for the current status. A reply for page 1 clears the list first. Later
-     * pages append to it.
+     * pages append to it. The reply is judged by the page it asked for, and a reply for a tab that
+     * is no longer chosen is dropped.
      */
     private void getdatalist() {
+        final String listStatus = status;
+        final int page = CurrentPage;
         OkGo.<OrderBean>post(HttpUrl.getrosterlist)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
@@ -218,9 +221,12 @@ public class OrderActivity extends BaseActivity {
                 .execute(new OkGoCallBack<OrderBean>(mContext, false) {
                     @Override
                     protected void mySuccess(OrderBean bean) {
+                        if (!listStatus.equals(status)) {
+                            return;
+                        }
                         try {
                             //清空第一页数据
-                            if (CurrentPage == 1) {
+                            if (page == 1) {
                                 isFirstPage();
                                 orderlist.clear();
                                 orderAdapter.notifyDataSetChanged();
@@ -234,7 +240,7 @@ public class OrderActivity extends BaseActivity {
                                     isLastPage(CurrentPage);
                                     // An empty later page keeps the rows already shown. Only an
                                     // empty first page swaps the list for the empty view.
-                                    if (CurrentPage == 1) {
+                                    if (page == 1) {
                                         llDataNull.setVisibility(View.VISIBLE);
                                         rvPaging.setVisibility(View.GONE);
                                     }

@@ -230,9 +230,12 @@ public class TeamActivity extends BaseActivity {
     }
 
     /**
-     * Requests one page for the current concern and CurrentPage.
+     * Requests one page for the current concern and CurrentPage. The reply is judged by the page it
+     * asked for, and a reply for a tab that is no longer chosen is dropped.
      */
     private void getlist() {
+        final String listConcern = concern;
+        final int page = CurrentPage;
         OkGo.<String>post(HttpUrl.getbloodlinelist)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
@@ -242,10 +245,13 @@ public class TeamActivity extends BaseActivity {
                 .execute(new OkGoCallBack<TeamListBean>(mContext, false) {
                     @Override
                     protected void mySuccess(TeamListBean bean) {
+                        if (!listConcern.equals(concern)) {
+                            return;
+                        }
                         try {
                             // Page 1 clears the list before the success check, so any page-1 reply
                             // drops the rows already shown.
-                            if (CurrentPage == 1) {
+                            if (page == 1) {
                                 isFirstPage();
                                 teamList.clear();
                                 teamAdapter.notifyDataSetChanged();
@@ -270,7 +276,7 @@ public class TeamActivity extends BaseActivity {
                                     isLastPage(CurrentPage);
                                     // The empty view appears only for page 1. An empty later page
                                     // leaves the loaded rows visible.
-                                    if (CurrentPage == 1) {
+                                    if (page == 1) {
                                         llDataNull.setVisibility(View.VISIBLE);
                                         rvPaging.setVisibility(View.GONE);
                                     }
