@@ -27,7 +27,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ls.mylibrary.view.MyTopBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +126,7 @@ public class HuodongFragment extends BaseFragment {
      * callers always reset to 1 first.
      */
     private void getdatalist() {
-        ((PostRequest) OkGo.post(HttpUrl.getfabricationpaimailist))
+        OkGo.<HuodongBean>post(HttpUrl.getfabricationpaimailist)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())

@@ -53,9 +53,9 @@ public class UpdateVersionHandler {
                                     dialog.setCancelable(false);
                                     dialog.show();
 
-                                    TextView content = (TextView) dialog.getWindow().findViewById(R.id.content);
+                                    TextView content = dialog.getWindow().findViewById(R.id.content);
                                     content.setText("");
-                                    TextView tv_dialogLeft = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogLeft);
+                                    TextView tv_dialogLeft = dialog.getWindow().findViewById(R.id.tv_dialogLeft);
                                     tv_dialogLeft.setText("立即更新");
                                     tv_dialogLeft.setOnClickListener(new View.OnClickListener() {
                                         @Override

@@ -27,17 +27,14 @@ public class UserUtils {
      * 获取用户电话号码
      */
     public static String getUserPhone(Context context){
-        String s = SpUtil.getString(context, "mobile", "");
-        return s;
+        return SpUtil.getString(context, "mobile", "");
     }
 
     public static String getPageNumber(Context context){
-        String s = SpUtil.getString(context, "pageTitle", "");
-        return s;
+        return SpUtil.getString(context, "pageTitle", "");
     }
 
     public static int getRessNumber(Context context ){
-        int i = SpUtil.getInt(context, "ressNumber", 0);
-        return i;
+        return SpUtil.getInt(context, "ressNumber", 0);
     }
 }

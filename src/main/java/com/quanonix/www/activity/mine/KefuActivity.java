@@ -19,7 +19,6 @@ import com.quanonix.www.utils.UserUtils;
 import com.ls.mylibrary.view.MyTopBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +66,10 @@ public class KefuActivity extends BaseActivity {
      * handled goes to sendError.
      */
     private void getcustomer(){
-        ((PostRequest) OkGo.post(HttpUrl.getcustomer)
+        OkGo.<KefuBean>post(HttpUrl.getcustomer)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
-                .params("user_id", UserUtils.getUser(mContext).getId()))
+                .params("user_id", UserUtils.getUser(mContext).getId())
                 .execute(new OkGoCallBack<KefuBean>(mContext,true) {
                     @Override
                     protected void mySuccess(KefuBean bean) {

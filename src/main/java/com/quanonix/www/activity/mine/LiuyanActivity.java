@@ -26,7 +26,6 @@ import com.quanonix.www.utils.UserUtils;
 import com.ls.mylibrary.view.MyTopBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,11 +98,11 @@ public class LiuyanActivity extends BaseActivity {
      * since nothing checks it here.
      */
     private void submit(){
-        ((PostRequest) OkGo.post(HttpUrl.addleaveone)
+        OkGo.<CommonBean>post(HttpUrl.addleaveone)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
-                .params("vectoring", leaveone.getText().toString().trim()))
+                .params("vectoring", leaveone.getText().toString().trim())
                 .execute(new OkGoCallBack<CommonBean>(mContext,false) {
                     @Override
                     protected void mySuccess(CommonBean bean) {
@@ -134,11 +133,11 @@ public class LiuyanActivity extends BaseActivity {
     }
 
     private void getpaperecord(){
-        ((PostRequest) OkGo.post(HttpUrl.getleaveonelist)
+        OkGo.<LiuyanBean>post(HttpUrl.getleaveonelist)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
-                .params("page", CurrentPage))
+                .params("page", CurrentPage)
                 .execute(new OkGoCallBack<LiuyanBean>(mContext,false) {
                     @Override
                     protected void mySuccess(LiuyanBean bean) {

@@ -17,7 +17,6 @@ import com.quanonix.www.utils.UserUtils;
 import com.ls.mylibrary.view.MyTopBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 /**
  * Changes the login password by posting the old and new values with the stored user's token, phone
@@ -59,12 +58,12 @@ public class LoginpsdActivity extends BaseActivity {
      * checks that either field is non-empty or that they differ.
      */
     private void submit(){
-        ((PostRequest) OkGo.post(HttpUrl.editfriends)
+        OkGo.<CommonBean>post(HttpUrl.editfriends)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
                 .params("password_old", password_old.getText().toString().trim())
-                .params("password", password.getText().toString().trim()))
+                .params("password", password.getText().toString().trim())
                 .execute(new OkGoCallBack<CommonBean>(mContext,true) {
                     @Override
                     protected void mySuccess(CommonBean bean) {

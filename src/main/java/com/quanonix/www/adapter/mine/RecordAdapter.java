@@ -1,7 +1,5 @@
 package com.quanonix.www.adapter.mine;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,6 +22,5 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataanBean, BaseV
     protected void convert(BaseViewHolder helper, RecordBean.DataanBean item) {
         // All three values are set as received, with no formatting.
         helper.setText(R.id.remark,item.getRemark()).setText(R.id.number,item.getNumber()).setText(R.id.time,item.getCreate_time());
-        TextView number = helper.getView(R.id.number);
     }
 }
