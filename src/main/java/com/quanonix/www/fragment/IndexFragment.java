@@ -164,7 +164,7 @@ public class IndexFragment extends BaseFragment {
             }
 
             @Override
-            public void onZjAdLoaded(String channel) {
+            public void onZjAdLoaded(String adId) {
                 Log.d("ZjRewardVideoAd", "onZjAdLoaded");
             }
 

@@ -27,8 +27,8 @@ import java.util.HashSet;
 public class UpdateVersionHandler {
     private Activity mContext;
 
-    public UpdateVersionHandler(Activity _mContext) {
-        mContext = _mContext;
+    public UpdateVersionHandler(Activity context) {
+        mContext = context;
     }
 
 

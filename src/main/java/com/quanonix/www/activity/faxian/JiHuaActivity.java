@@ -42,7 +42,7 @@ public class JiHuaActivity extends BaseActivity {
     MyTopBar viewMyTopBar;
     @BindView(R.id.rv_Paging)
     RecyclerView rvPaging;
-    JiHuaAdapter shopListAdapter;
+    JiHuaAdapter jiHuaAdapter;
 
     List<JiHuaBean.DataanBean> datalist = new ArrayList<>();
     @BindView(R.id.record_yes)
@@ -74,11 +74,11 @@ public class JiHuaActivity extends BaseActivity {
     protected void initUI() {
         viewMyTopBar.setCenterTextView("彩虹计划");
         rvPaging.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        shopListAdapter = new JiHuaAdapter(R.layout.adapter_jihua, datalist);
+        jiHuaAdapter = new JiHuaAdapter(R.layout.adapter_jihua, datalist);
         rvPaging.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rvPaging.setAdapter(shopListAdapter);
-        setPaging(shopListAdapter, true);
-        shopListAdapter.setOnItemClickListener(new OnItemClickListener() {//条目点击
+        rvPaging.setAdapter(jiHuaAdapter);
+        setPaging(jiHuaAdapter, true);
+        jiHuaAdapter.setOnItemClickListener(new OnItemClickListener() {//条目点击
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only the "彩虹计划" tab claims items. On the "已领取" tab a tap does nothing.
@@ -185,7 +185,7 @@ public class JiHuaActivity extends BaseActivity {
                                     rvPaging.setVisibility(View.VISIBLE);
                                     datalist.clear();
                                     datalist.addAll(bean.getDataan());
-                                    shopListAdapter.notifyDataSetChanged();
+                                    jiHuaAdapter.notifyDataSetChanged();
                                 } else {
                                     rvPaging.setVisibility(View.GONE);
                                     record_yes.setVisibility(View.GONE);

@@ -288,7 +288,7 @@ public class ZuoRenwuActivity extends BaseActivity {
     private void jilishipin() {
         zjRewardVideoAd = new ZjRewardVideoAd(mContext, "YOUR_REWARD_VIDEO_AD_ID", new ZjRewardVideoAdListener() {
             @Override
-            public void onZjAdTradeId(String adId, String tradeId, boolean callBackStatus) {
+            public void onZjAdTradeId(String tradeId, String info, boolean overSequence) {
                 Log.d("ZjRewardVideoAd", "onZjAdTradeId");
             }
 
@@ -333,7 +333,7 @@ public class ZuoRenwuActivity extends BaseActivity {
             }
 
             @Override
-            public void onZjAdReward(String s) {
+            public void onZjAdReward(String rewardInfo) {
                 Log.d("ZjRewardVideoAd", "onZjAdReward");
             }
 

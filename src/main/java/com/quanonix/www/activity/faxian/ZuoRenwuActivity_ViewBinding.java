@@ -22,7 +22,7 @@ import com.ls.mylibrary.view.MyTopBar;
 public class ZuoRenwuActivity_ViewBinding implements Unbinder {
     private ZuoRenwuActivity target;
 
-    private View meriClick;
+    private View meiriClick;
 
     @UiThread
     public ZuoRenwuActivity_ViewBinding(ZuoRenwuActivity target) {
@@ -42,7 +42,7 @@ public class ZuoRenwuActivity_ViewBinding implements Unbinder {
         target.meiri = Utils.castView(view, R.id.meiri, "field 'meiri'", LinearLayout.class);
         // The view is kept here so unbind can still detach its listener after the target reference
         // is cleared.
-        meriClick = view;
+        meiriClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ZuoRenwuActivity_ViewBinding implements Unbinder {
         target.jidu = null;
         target.meiri = null;
 
-        meriClick.setOnClickListener(null);
-        meriClick = null;
+        meiriClick.setOnClickListener(null);
+        meiriClick = null;
     }
 }

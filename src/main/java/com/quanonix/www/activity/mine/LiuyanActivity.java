@@ -88,8 +88,8 @@ public class LiuyanActivity extends BaseActivity {
      * builds its request.
      */
     @Override
-    public void getPagingData(int pageLoading) {
-        super.getPagingData(pageLoading);
+    public void getPagingData(int page) {
+        super.getPagingData(page);
         getpaperecord();
     }
 

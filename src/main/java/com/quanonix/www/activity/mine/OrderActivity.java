@@ -163,10 +163,10 @@ public class OrderActivity extends BaseActivity {
     List<OrderBean.DataanBean> orderlist = new ArrayList<>();
 
     @Override
-    public void getPagingData(int CurrentPage) {
+    public void getPagingData(int page) {
         // getdatalist reads the CurrentPage field, not this parameter. The request uses whatever
         // page the base call leaves in the field.
-        super.getPagingData(CurrentPage);
+        super.getPagingData(page);
         getdatalist();
     }
 

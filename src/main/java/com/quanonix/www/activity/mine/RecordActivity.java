@@ -106,9 +106,9 @@ public class RecordActivity extends BaseActivity {
     String status = "";
 
     @Override
-    public void getPagingData(int CurrentPage) {
+    public void getPagingData(int page) {
         // getpaperecord reads the CurrentPage field, not this parameter.
-        super.getPagingData(CurrentPage);
+        super.getPagingData(page);
         getpaperecord();
     }
 

@@ -125,8 +125,8 @@ public class ShangxueYuanActivity extends BaseActivity {
     }
 
     @Override
-    public void getPagingData(int CurrentPage) {
-        super.getPagingData(CurrentPage);
+    public void getPagingData(int page) {
+        super.getPagingData(page);
     }
 
     /**

@@ -245,14 +245,14 @@ public class ShareAcivity extends BaseActivity {
                 String path = Environment.getExternalStorageDirectory().getPath();
                 // The name has one-second precision, so two saves in the same second target the
                 // same file and the later one overwrites it.
-                File appDir = new File(path + "/DCIM/Camera/" + DateUtil.getCurrentTime("yyyyMMddHHmmss") + ".png");
+                File imageFile = new File(path + "/DCIM/Camera/" + DateUtil.getCurrentTime("yyyyMMddHHmmss") + ".png");
                 try {
-                    appDir.getParentFile().mkdirs(); // DCIM/Camera may not exist yet
-                    appDir.createNewFile();
-                    FileOutputStream desfis = new FileOutputStream(appDir);
+                    imageFile.getParentFile().mkdirs(); // DCIM/Camera may not exist yet
+                    imageFile.createNewFile();
+                    FileOutputStream desfis = new FileOutputStream(imageFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, desfis);
                     Message msg = Message.obtain();
-                    msg.obj = appDir.getPath();
+                    msg.obj = imageFile.getPath();
                     handler.sendMessage(msg);
                     desfis.flush();
                     desfis.close();

@@ -142,17 +142,16 @@ public class ZfbActivity extends BaseActivity {
                 .params("user_id", UserUtils.getUser(mContext).getId());
         post.execute(new OkGoCallBack<GetcodeBean>(mContext, true) {
             @Override
-            protected void mySuccess(GetcodeBean mGetcodeBeanResult) {
+            protected void mySuccess(GetcodeBean getcodeBean) {
                 try {
-                    if (mGetcodeBeanResult.isSuccess()) {
-                        // The parameter shadows the field, so the field needs the qualified this.
-                        ZfbActivity.this.mGetcodeBeanResult = mGetcodeBeanResult;
-                        verification_id = ZfbActivity.this.mGetcodeBeanResult.getDataan();
+                    if (getcodeBean.isSuccess()) {
+                        mGetcodeBeanResult = getcodeBean;
+                        verification_id = mGetcodeBeanResult.getDataan();
                         // The countdown starts only after a successful request. A failed request
                         // leaves the button clickable so the user can retry.
                         countTimer.start();
                     } else {
-                        doToast(mGetcodeBeanResult.getMessage());
+                        doToast(getcodeBean.getMessage());
                     }
                 } catch (Exception e) {
                     sendError();

@@ -152,17 +152,16 @@ public class ZsHuzhuanActivity extends BaseActivity {
                 .params("user_id", UserUtils.getUser(mContext).getId());
         post.execute(new OkGoCallBack<GetcodeBean>(mContext, true) {
             @Override
-            protected void mySuccess(GetcodeBean mGetcodeBeanResult) {
+            protected void mySuccess(GetcodeBean getcodeBean) {
                 try {
-                    if (mGetcodeBeanResult.isSuccess()) {
-                        // The parameter shadows the field, so the field needs the qualified this.
-                        ZsHuzhuanActivity.this.mGetcodeBeanResult = mGetcodeBeanResult;
-                        verification_id = ZsHuzhuanActivity.this.mGetcodeBeanResult.getDataan();
+                    if (getcodeBean.isSuccess()) {
+                        mGetcodeBeanResult = getcodeBean;
+                        verification_id = mGetcodeBeanResult.getDataan();
                         // Counting down only after success keeps the button usable after a failed
                         // request.
                         countTimer.start();
                     } else {
-                        doToast(mGetcodeBeanResult.getMessage());
+                        doToast(getcodeBean.getMessage());
                     }
                 } catch (Exception e) {
                     sendError();

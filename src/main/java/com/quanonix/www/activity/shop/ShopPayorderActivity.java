@@ -64,7 +64,7 @@ public class ShopPayorderActivity extends BaseActivity {
     @BindView(R.id.zfbcheckImage)
     ImageView zfbcheckImage;
     /**
-     * The address fields are set only by geaddresstlist. Until that request succeeds they stay
+     * The address fields are set only by getaddresslist. Until that request succeeds they stay
      * null, and the purchase requests send them as they are.
      */
     String pointof;
@@ -259,7 +259,7 @@ public class ShopPayorderActivity extends BaseActivity {
      * Reloads the address list and fills the fields sent with the purchase. It uses the index from
      * UserUtils.getRessNumber, or the first entry when that returns -1.
      */
-    private void geaddresstlist() {
+    private void getaddresslist() {
         OkGo.<AddressBean>post(HttpUrl.getpointoflist)
                 .params("token", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
@@ -330,6 +330,6 @@ public class ShopPayorderActivity extends BaseActivity {
         // Runs on every resume, the first included, so the address is loaded on entry and
         // refreshed after returning from AddressActivity.
         super.onResume();
-        geaddresstlist();
+        getaddresslist();
     }
 }
