@@ -296,8 +296,7 @@ public class MineFragment extends BaseFragment {
 
                                 openUrl = bean.getDataan();
                                 Uri uri=Uri.parse(openUrl);
-                                // The action string is the same value as Intent.ACTION_VIEW.
-                                Intent intent=new Intent("android.intent.action.VIEW",uri);
+                                Intent intent=new Intent(Intent.ACTION_VIEW,uri);
                                 startActivity(intent);
 
                             } else {

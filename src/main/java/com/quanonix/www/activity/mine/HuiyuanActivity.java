@@ -216,11 +216,11 @@ public class HuiyuanActivity extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 openUrl=bean.getDataan();
-                                Uri ur= Uri.parse(openUrl);
+                                Uri uri= Uri.parse(openUrl);
                                 // ACTION_VIEW lets the system choose which app opens the URL. If
                                 // no app can handle it, startActivity throws, and the catch below
                                 // calls sendError.
-                                Intent intent  = new Intent("android.intent.action.VIEW",ur);
+                                Intent intent  = new Intent(Intent.ACTION_VIEW,uri);
                                 startActivity(intent);
                             } else {
                                 // A server-side rejection shows the server's own message.

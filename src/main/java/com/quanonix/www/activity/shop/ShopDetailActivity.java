@@ -178,7 +178,7 @@ public class ShopDetailActivity extends BaseActivity {
         webSettings.setNeedInitialFocus(true);//当webview调用requestFocus时为webview设置节点
         // Images load automatically on API 19 and above. Below that, automatic image loading is
         // off.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             webSettings.setLoadsImagesAutomatically(false);
