@@ -93,8 +93,7 @@ public class IndexFragment extends BaseFragment {
                         startActivity(intent);
                         break;
                     case "会员做任务":
-                        // This must be set before jilishipin, because the close callback reads it
-                        // only later and asynchronously.
+                        // The close callback reads it to choose the sign-in request.
                         state = "会员做任务";
                         jilishipin();
                         break;

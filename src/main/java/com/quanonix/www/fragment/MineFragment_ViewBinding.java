@@ -307,8 +307,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.caihongbiclick = null;
 
     // Each anonymous listener captures the fragment. Removing them keeps views that outlive this
-    // binding from holding the fragment. This must come after the field clearing above only
-    // because these private copies, not the fragment's fields, are used.
+    // binding from holding the fragment. These private copies, not the fragment's fields, are
+    // used, so the field clearing above does not affect this.
     jinrishouyiclickView.setOnClickListener(null);
     jinrishouyiclickView = null;
     hongbaoclickView.setOnClickListener(null);

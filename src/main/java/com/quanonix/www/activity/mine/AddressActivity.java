@@ -175,8 +175,8 @@ public class AddressActivity extends BaseActivity {
     }
 
     /**
-     * This is the only place the list is loaded. It runs on first start and again after returning
-     * from the add or edit screens, so their changes appear.
+     * Loads the list on first start and again after returning from the add or edit screens, so
+     * their changes appear.
      */
     @Override
     public void onResume() {

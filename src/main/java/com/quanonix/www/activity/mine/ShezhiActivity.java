@@ -83,8 +83,8 @@ public class ShezhiActivity extends BaseActivity {
 
     @OnClick({R.id.headClick, R.id.zfb,R.id.loginpsd,R.id.jiaoyipsd,R.id.yinhangka,R.id.wx, R.id.nicheng, R.id.tuichu})
     public void onViewClicked(View view) {
-        // One Intent serves every branch. Only the target class, and for the nickname row the
-        // "nicheng" extra, differ.
+        // One Intent serves the rows that open a screen. Only the target class, and for the
+        // nickname row the "nicheng" extra, differ.
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.headClick:

@@ -43,8 +43,7 @@ public class PaiMaiDetailActivity_ViewBinding implements Unbinder {
     target.buy = Utils.castView(view, R.id.buy, "field 'buy'", TextView.class);
     // The click view is kept so unbind can detach its listener later.
     view7f08006f = view;
-    // A click that arrives before the previous one has been handled is ignored. A double tap
-    // therefore fires onViewClicked once.
+    // A click that arrives before the previous one has been handled is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
